@@ -1,0 +1,266 @@
+package com.gallaren.caluclator;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gallaren.utils.CommonUtils;
+import com.gallaren.utils.Results;
+import com.gallaren.views.SlopeAndDeflection;
+import com.cymevan.civilcalculatorapp.R;
+
+public class UniformLoad extends Fragment implements View.OnClickListener,
+		View.OnFocusChangeListener {
+	EditText e1, e2, e3, e4, e5;
+	Button result, reset;
+	TextView t1, t2, t3, t4, t5, t6;
+	View view;
+	FragmentManager fm;
+	ActionBar actionbar;
+	String resultant1 = "";
+	String resultant2 = "";
+	FrameLayout f;
+	boolean fragclick = false;
+	LinearLayout distance;
+	Bundle values = new Bundle();
+
+	public void onSaveInstanceState(Bundle outState) {
+		values = outState;
+		outState.putString("myDouble1", resultant1);
+		outState.putString("myDouble2", resultant2);
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		view = inflater.inflate(R.layout.activity_load_atany_point, container,
+				false);
+		setHasOptionsMenu(true);
+		getActivity().getWindow().setSoftInputMode(
+				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		initializeView();
+		View activityRootView = view.findViewById(R.id.LinearLayout1);
+		CommonUtils.hidingSoftKeyborad(
+				SlopeAndDeflection.bannerAdView,
+				activityRootView);
+		setData();
+		if (savedInstanceState != null) {
+
+			resultant1 = (String) savedInstanceState.get("myDouble1");
+			resultant2 = (String) savedInstanceState.get("myDouble2");
+
+		}
+		return view;
+
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		e1.requestFocus();
+	}
+
+	/**
+	 * Setting the data to the ui fields
+	 */
+	private void setData() {
+		t1.setText("Externally applied load(lbs)");
+		t2.setText("Elastic Modulus(psi)");
+		t3.setText("Area moment of inertia(inches)");
+		t4.setText("Length of the beam(inches)");
+		t5.setText("Load position(x)");
+		t6.setText("Distance of load from one end of the support(inches)");
+		distance.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Calculating the given values
+	 */
+
+	private void caluclateData() {
+		try {
+			CommonUtils.hideKeyboard(getActivity());
+			String e1val = e1.getText().toString().trim();
+			String e2val = e2.getText().toString().trim();
+			String e3val = e3.getText().toString().trim();
+			String e4val = e5.getText().toString().trim();
+			String valuess = e4.getText().toString().trim();
+			if (e1val.equals("") || e1val == null || e2val.equals("")
+					|| e2val == null || e3val == null || e3val.equals("")
+					|| e4val == null || e4val.equals("") || valuess == null
+					|| valuess.equals("")) {
+				CommonUtils.showToastMessage(
+						getActivity(), "Please Enter All Values");
+			} else {
+				Double p = Double.parseDouble(e1.getText().toString().trim());
+				Double e = Double.parseDouble(e2.getText().toString().trim());
+				Double i = Double.parseDouble(e3.getText().toString().trim());
+
+				Double x = Double.parseDouble(e5.getText().toString().trim());
+				Double l = Double.parseDouble(e4.getText().toString().trim());
+				double equivalentLoad = (p * l / (l - x));
+				double slope = ((Math.pow(l, 3)) * equivalentLoad / (6 * e * i));
+				double deflection = (x * equivalentLoad * x * (((Math.pow(x, 3)
+						+ 6 * (Math.pow(l, 2)) - 4 * l * (x)) / (24 * e * i))));
+				resultant1 = slope + "";
+				resultant2 = deflection + "";
+				passingResToanotherPage(resultant1, resultant2);
+			}
+
+		} catch (NumberFormatException ne) {
+		}
+	}
+
+	/**
+	 * passing the our data to another page
+	 * 
+	 * @param resultant1
+	 *            is string value
+	 * @param resultant2
+	 *            is string value
+	 */
+	private void passingResToanotherPage(String resultant1, String resultant2) {
+		Bundle b = new Bundle();
+		b.putString("unit1", "Slope at free end");
+		b.putString("unit2", "Deflection(inches)");
+		values.putString("resultant1", resultant1);
+		values.putString("resultant2", resultant2);
+		values.putBundle("units", b);
+		Results hm = new Results(2, 2);
+		callResultsPage(hm, 1, values);
+
+	}
+
+	/**
+	 * call the results page
+	 * 
+	 * @param fmName
+	 *            is Fragment
+	 * @param position
+	 *            is int
+	 * @param b
+	 *            is Bundle
+	 */
+	private void callResultsPage(Fragment fmName, int position, Bundle b) {
+		fm = getActivity().getSupportFragmentManager();
+		FragmentTransaction ft = fm.beginTransaction();
+		fmName.setArguments(b);
+		ft.replace(R.id.fragment_container, fmName);
+		if (position == 0) {
+			fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		} else {
+			ft.addToBackStack(null);
+		}
+		ft.commit();
+
+	}
+
+	/**
+	 * initialize the other view elements
+	 */
+	private void initializeView() {
+
+		SlopeAndDeflection.mTitleTextView.setText(Html
+				.fromHtml("<font color=#ffffff>Slope and Deflection for Uniform Load</font>"));
+
+		f = (FrameLayout) view.findViewById(R.id.fragment_container);
+		SlopeAndDeflection.actionbar.setTitle(Html
+				.fromHtml("<font color=#ffffff>Uniform Load</font>"));
+		t1 = (TextView) view.findViewById(R.id.textView1);
+		t2 = (TextView) view.findViewById(R.id.textView2);
+		t3 = (TextView) view.findViewById(R.id.textView3);
+		t4 = (TextView) view.findViewById(R.id.textView4);
+		t5 = (TextView) view.findViewById(R.id.textView5);
+		t6 = (TextView) view.findViewById(R.id.textView6);
+		distance = (LinearLayout) view.findViewById(R.id.distance);
+		result = (Button) view.findViewById(R.id.button1);
+		reset = (Button) view.findViewById(R.id.button2);
+		result.setOnClickListener(this);
+		reset.setOnClickListener(this);
+		e1 = (EditText) view.findViewById(R.id.editText1);
+		e2 = (EditText) view.findViewById(R.id.editText2);
+		e3 = (EditText) view.findViewById(R.id.editText3);
+		e4 = (EditText) view.findViewById(R.id.editText4);
+		e5 = (EditText) view.findViewById(R.id.editText5);
+		e1.setOnFocusChangeListener(this);
+		e2.setOnFocusChangeListener(this);
+		e3.setOnFocusChangeListener(this);
+		e4.setOnFocusChangeListener(this);
+		e5.setOnFocusChangeListener(this);
+	}
+
+	@Override
+	public void onPrepareOptionsMenu(Menu menu) {
+		MenuItem item1 = menu.findItem(R.id.mainabout);
+		item1.setVisible(false);
+		MenuItem item2 = menu.findItem(R.id.about);
+		item2.setVisible(true);
+		MenuItem item3 = menu.findItem(R.id.formula);
+		item3.setVisible(true);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.button1:
+			CommonUtils.hideKeyboard(getActivity());
+			caluclateData();
+			break;
+		case R.id.button2:
+			clear();
+			break;
+		}
+	}
+
+	private void clear() {
+		e1.setText("");
+		e2.setText("");
+		e3.setText("");
+		e5.setText("");
+		e4.setText("");
+		e1.requestFocus();
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasfocus) {
+		switch (v.getId()) {
+		case R.id.editText1:
+			CommonUtils.setFocus(hasfocus, e1);
+			break;
+		case R.id.editText2:
+			CommonUtils.setFocus(hasfocus, e2);
+			break;
+		case R.id.editText3:
+			CommonUtils.setFocus(hasfocus, e3);
+			break;
+		case R.id.editText4:
+			CommonUtils.setFocus(hasfocus, e4);
+			break;
+		case R.id.editText5:
+			CommonUtils.setFocus(hasfocus, e5);
+			break;
+
+		}
+	}
+}
