@@ -35,6 +35,7 @@ public class Formulae extends Fragment{
 	
 		this.where = where;
 		this.imgfixpos=imgfixpos;
+		this.clspos=2;
 		
 	}
 	@Override
