@@ -80,9 +80,9 @@ public class ConcreteVolume extends Fragment implements
 	// set Data to text views
 	private void setData() {
 
-		t1.setText("Width(ft)");
-		t2.setText("Length(ft)");
-		t3.setText("Thickness(ft)");
+		t1.setText("Diameter(ft)");
+		t2.setText("Depth(ft)");
+		t3.setText("Quantity");
 
 	}
 

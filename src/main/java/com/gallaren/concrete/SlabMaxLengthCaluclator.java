@@ -77,10 +77,9 @@ public class SlabMaxLengthCaluclator extends Fragment implements
 
 	private void setData() {
 
-		t1.setText("Concrete compressive strength (in psi or kPa)");
-		t3.setText("Modulus of subgrade reaction(in pci or MPa/m)");
-		t4.setText("Slab thickness(in or mm)");
-		t4.setText("Slab thickness(in or mm)");
+		t1.setText("Slab thickness hr (in inches)");
+		t3.setText("Steel yield strength fs (in psi)");
+		t4.setText("Percent of steel s");
 		t2.setVisibility(View.GONE);
 		e4.setVisibility(View.GONE);
 		t5.setVisibility(View.GONE);

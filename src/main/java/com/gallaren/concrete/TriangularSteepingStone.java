@@ -127,7 +127,7 @@ System.out.println("diameter"+diameter);
 							if (index1 == 1&& index2==1&&index3==1) {
 								 feet1 = diameter1;
 								 feet2 = diameter2;
-								 feet3 = formula1;
+								 feet3 = formula1 * 12.0;
 								 System.out.println("I am in first block:");
 									
 							}
