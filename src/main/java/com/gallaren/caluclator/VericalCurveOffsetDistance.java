@@ -93,13 +93,6 @@ public class VericalCurveOffsetDistance extends Fragment implements
 	private void caluclateData() {
 		String[] valuesC = getResources().getStringArray(R.array.curveunits);
 		String s = valuesC[index1];
-		ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter
-				.createFromResource(getActivity(), R.array.curveunits,
-						android.R.layout.simple_spinner_item);
-
-		spinnerArrayAdapter
-				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner1.setAdapter(spinnerArrayAdapter);
 		try {
 			CommonUtils.hideKeyboard(getActivity());
 			String e1val = e1.getText().toString().trim();
@@ -154,6 +147,13 @@ public class VericalCurveOffsetDistance extends Fragment implements
 		t4 = (TextView) view.findViewById(R.id.textView4);
 		t5 = (TextView) view.findViewById(R.id.textView5);
 		spinner1 = (Spinner) view.findViewById(R.id.spinner1);
+		ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter
+				.createFromResource(getActivity(), R.array.curveunits,
+						android.R.layout.simple_spinner_item);
+
+		spinnerArrayAdapter
+				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner1.setAdapter(spinnerArrayAdapter);
 		spinner2 = (Spinner) view.findViewById(R.id.spinner2);
 		layout = (LinearLayout) view.findViewById(R.id.vehicle);
 		layout.setVisibility(View.GONE);

@@ -77,6 +77,11 @@ public class VeticleCurveCaluclation extends Fragment implements AdapterView.OnI
 		t4 = (TextView)view.findViewById(R.id.textView4);
 		t5 = (TextView)view.findViewById(R.id.textView5);
 		spinner1 = (Spinner)view.findViewById(R.id.spinner1);
+		ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.curveunits, 
+				android.R.layout.simple_spinner_item);
+				spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+				
+	spinner1.setAdapter(spinnerArrayAdapter);
 		spinner2 = (Spinner)view.findViewById(R.id.spinner2);
 		layout = (LinearLayout)view.findViewById(R.id.vehicle);
 		layout.setVisibility(View.GONE);
@@ -104,11 +109,6 @@ public class VeticleCurveCaluclation extends Fragment implements AdapterView.OnI
 
 		String[] valuesC = getResources().getStringArray(R.array.curveunits);
 		String s = valuesC[index1];	
-		ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.curveunits, 
-				android.R.layout.simple_spinner_item);
-				spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-				
-	spinner1.setAdapter(spinnerArrayAdapter);
 		try {
 			CommonUtils.hideKeyboard(getActivity());
 			String diameter = e1.getText().toString().trim();
