@@ -452,7 +452,7 @@ public class Masslength extends Fragment implements OnItemSelectedListener, OnFo
 			} else if (selectionTo.equals("Microinch")) {
 				value = (Double.parseDouble(textValue) * (3.724697036E23));
 			} else if (selectionTo.equals("Micrometer")) {
-				value = (Double.parseDouble(textValue) * (9.460730473E18));
+				value = (Double.parseDouble(textValue) * (9.460730473E21));
 			} else if (selectionTo.equals("Miles")) {
 				value = (Double.parseDouble(textValue) * (5.878625373E12));
 			} else if (selectionTo.equals("Millimeter")) {
@@ -602,7 +602,7 @@ public class Masslength extends Fragment implements OnItemSelectedListener, OnFo
 			if (selectionTo.equals("Angstrom")) {
 				value = (Double.parseDouble(textValue) * (1.609344E13));
 			} else if (selectionTo.equals("Astronomical Unit")) {
-				value = (Double.parseDouble(textValue) * (0.000000011));
+				value = (Double.parseDouble(textValue) * (0.00000001075780018));
 			} else if (selectionTo.equals("Centimeter")) {
 				value = (Double.parseDouble(textValue) * (160934.4));
 			} else if (selectionTo.equals("Feet")) {
@@ -690,7 +690,7 @@ public class Masslength extends Fragment implements OnItemSelectedListener, OnFo
 			} else if (selectionTo.equals("Centimeter")) {
 				value = (Double.parseDouble(textValue) * (0.0000001));
 			} else if (selectionTo.equals("Feet")) {
-				value = (Double.parseDouble(textValue) * (0.000000003));
+				value = (Double.parseDouble(textValue) * (0.000000003280839895));
 			} else if (selectionTo.equals("Inch")) {
 				value = (Double.parseDouble(textValue) * (0.000000039));
 			} else if (selectionTo.equals("Kilometer")) {
@@ -716,7 +716,7 @@ public class Masslength extends Fragment implements OnItemSelectedListener, OnFo
 			} else if (selectionTo.equals("Pica")) {
 				value = (Double.parseDouble(textValue) * (2.36e-07));
 			} else if (selectionTo.equals("Yards")) {
-				value = (Double.parseDouble(textValue) * (0.000000001));
+				value = (Double.parseDouble(textValue) * (0.000000001093613298));
 			} else if (selectionTo.equals("Pole")) {
 				value = (Double.parseDouble(textValue) * (1.98838781516e-10));
 			} else if (selectionTo.equals("Femtometer")) {

@@ -287,7 +287,7 @@ public class SpeedConverter extends Fragment implements
 							resultantval = 0.000003335640952 * speedvalue;
 
 						else if (topos == 11)
-							resultantval = 0 * speedvalue;
+							resultantval = 2.938669958 * speedvalue;
 
 						resultant1 = "" + resultantval;
 					}
@@ -345,7 +345,7 @@ public class SpeedConverter extends Fragment implements
 							resultantval = 3.6 * speedvalue;
 
 						else if (topos == 4)
-							resultantval = 0.0001 * speedvalue;
+							resultantval = 0.001 * speedvalue;
 
 						else if (topos == 5)
 							resultantval = 1.9438444925 * speedvalue;
@@ -415,77 +415,77 @@ public class SpeedConverter extends Fragment implements
 							resultantval = 0.1 * speedvalue;
 
 						else if (topos == 1)
-							resultantval = 1.2000000000000002 * speedvalue;
+							resultantval = 0.003280839895 * speedvalue;
 
 						else if (topos == 2)
 							resultantval = 0.03937007874 * speedvalue;
 
 						else if (topos == 3)
-							resultantval = 0.47244094488 * speedvalue;
+							resultantval = 0.0036 * speedvalue;
 
 						else if (topos == 4)
-							resultantval = 0.0432 * speedvalue;
+							resultantval = 0.000001 * speedvalue;
 
 						else if (topos == 5)
-							resultantval = 0.000012 * speedvalue;
+							resultantval = 0.0019438444925 * speedvalue;
 
 						else if (topos == 6)
-							resultantval = 0.012 * speedvalue;
+							resultantval = 0.001 * speedvalue;
 
 						else if (topos == 7)
-							resultantval = 0.26843235505199997 * speedvalue;
+							resultantval = 0.0022369362921 * speedvalue;
 
 						else if (topos == 8)
-							resultantval = 12 * speedvalue;
+							resultantval = 1 * speedvalue;
 
 						else if (topos == 9)
-							resultantval = 0.00000745645430688 * speedvalue;
+							resultantval = 0.00000062137119224 * speedvalue;
 
 						else if (topos == 10)
-							resultantval = 0.000000000040027691424 * speedvalue;
+							resultantval = 0.000000000003335640952 * speedvalue;
 
 						else if (topos == 11)
-							resultantval = 3.5264039495999997e-05 * speedvalue;
+							resultantval = 0.000002938669958 * speedvalue;
 
 						resultant1 = "" + resultantval;
 					}
 
 					if (frompos == 9) {
 						if (topos == 0)
-							resultantval = 1.9312127999999998E06 * speedvalue;
+							resultantval = 160934.4 * speedvalue;
 
 						else if (topos == 1)
-							resultantval = 63360 * speedvalue;
+							resultantval = 5280 * speedvalue;
 
 						else if (topos == 2)
-							resultantval = 760320 * speedvalue;
+							resultantval = 63360 * speedvalue;
 
 						else if (topos == 3)
-							resultantval = 69523.6608 * speedvalue;
+							resultantval = 5793.6384 * speedvalue;
 
 						else if (topos == 4)
-							resultantval = 19.312128 * speedvalue;
+							resultantval = 1.609344 * speedvalue;
 
 						else if (topos == 5)
-							resultantval = 37539.773650799994 * speedvalue;
+							resultantval = 3128.3144709 * speedvalue;
 
 						else if (topos == 6)
-							resultantval = 19312.128 * speedvalue;
+							resultantval = 1609.344 * speedvalue;
 
 						else if (topos == 7)
-							resultantval = 43200 * speedvalue;
+							resultantval = 3600 * speedvalue;
 
 						else if (topos == 8)
-							resultantval = 0.00000019312128 * speedvalue;
+							resultantval = 1609344 * speedvalue;
 
 						else if (topos == 9)
-							resultantval = 12 * speedvalue;
+							resultantval = 1 * speedvalue;
 
 						else if (topos == 10)
-							resultantval = 6.441832502639999e-05 * speedvalue;
+							resultantval = 0.0000053681937522 * speedvalue;
 
 						else if (topos == 11)
-							resultantval = 56.751970378799996 * speedvalue;
+							resultantval = 4.7293308649 * speedvalue;
 
 						resultant1 = "" + resultantval;
 					}
@@ -559,13 +559,13 @@ public class SpeedConverter extends Fragment implements
 							resultantval = 340290 * speedvalue;
 
 						else if (topos == 9)
-							resultantval = 1609344 * speedvalue;
+							resultantval = 0.21144640301 * speedvalue;
 
 						else if (topos == 10)
-							resultantval = 4.72993308649 * speedvalue;
+							resultantval = 0.0000011350852595 * speedvalue;
 
 						else if (topos == 11)
-							resultantval = 0 * speedvalue;
+							resultantval = 1 * speedvalue;
 
 						resultant1 = "" + resultantval;
 					}
