@@ -51,12 +51,11 @@ public class CommonUtils {
 				});
 	}
 
+	/**
+	 * the focused field's text is orange, the others' black
+	 */
 	public static void setFocus(boolean hasfocus, EditText editText) {
-		if (hasfocus) {
-			editText.setBackgroundResource(R.drawable.rounded_edittext);
-		} else {
-			editText.setBackgroundColor(Color.TRANSPARENT);
-		}
+		editText.setTextColor(editText.getResources().getColor(hasfocus ? R.color.orange : R.color.black));
 	}
 
 	public static void showToastMessage(Context context, String message) {

@@ -19,7 +19,9 @@ import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
 import android.widget.Button;
 
 import com.cymevan.civilcalculatorapp.R;
@@ -34,6 +36,7 @@ import com.gallaren.views.WebviewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenu;
@@ -181,6 +184,9 @@ public class MenuScreensTest {
 		tap(activity, R.id.textView4);
 		Intent guide = Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(WebviewFragment.class.getName(), guide.getComponent().getClassName());
+		WebviewFragment page = Robolectric.buildActivity(WebviewFragment.class, guide).setup().get();
+		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(activity.getString(R.string.support_guide_url), Shadows.shadowOf(web).getLastLoadedUrl());
 
 		networkDown(activity);
 		tap(activity, R.id.textView4);
