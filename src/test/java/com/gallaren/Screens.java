@@ -1,5 +1,9 @@
 package com.gallaren;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -14,9 +18,12 @@ import com.cymevan.civilcalculatorapp.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 /** Drives the app's screens as a user does: open a group, tap a row, type, pick, calculate, read. */
 public class Screens {
@@ -58,6 +65,42 @@ public class Screens {
 				((EditText) view(activity, ids[i])).setText(values[i]);
 			}
 		}
+	}
+
+	static void fill(View view, String text) {
+		if (view instanceof EditText) {
+			((EditText) view).setText(text);
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				fill(((ViewGroup) view).getChildAt(i), text);
+			}
+		}
+	}
+
+	/** with "." in every field, Calculate shows a message and the calculator stays */
+	public static void assertANonNumberIsRefused(FragmentActivity activity) {
+		Fragment calculator = shown(activity);
+		fill(calculator.getView(), ".");
+		ShadowToast.reset();
+		tap(activity, R.id.button1);
+		assertEquals(calculator.getClass().getSimpleName(), "Please Enter Valid Values", ShadowToast.getTextOfLatestToast());
+		assertSame(calculator, shown(activity));
+	}
+
+	/**
+	 * what the Results screen gets when the user calculates on the row's calculator after the app was in the
+	 * background, where the system saved its state
+	 */
+	public static String resultsArgumentsAfterTheStateWasSaved(Class<? extends FragmentActivity> group, int row,
+			String... values) {
+		ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(group).setup();
+		FragmentActivity activity = controller.get();
+		tapRow(activity, row);
+		controller.pause().stop().saveInstanceState(new Bundle()).restart().resume();
+		idle();
+		type(activity, values);
+		calculate(activity);
+		return new TreeSet<String>(shown(activity).getArguments().keySet()).toString();
 	}
 
 	public static void pick(FragmentActivity activity, int spinnerId, int position) {

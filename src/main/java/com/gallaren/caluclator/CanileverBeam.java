@@ -98,13 +98,14 @@ public class CanileverBeam extends Fragment implements View.OnClickListener, Vie
 				CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
 			}
 		} catch (NumberFormatException e) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 
 	private void passingResToanotherPage(String resultant12) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Stiffness (Nm-1)");   
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		
 		values.putBundle("units", units);

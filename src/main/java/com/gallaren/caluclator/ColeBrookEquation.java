@@ -131,13 +131,14 @@ public class ColeBrookEquation extends Fragment implements
 						"Please Enter All Values");
 			}
 		} catch (NumberFormatException e) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 
 	private void passingResToanotherPage(String resultant12) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Pipeline Flow Rate(m/s)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putBundle("units", units);
 		Results hm = new Results(1, 2);

@@ -122,7 +122,7 @@ String resultant2 = "";
 				CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");	
 			}
 		} catch (NumberFormatException e) {
-			
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 	
@@ -130,6 +130,7 @@ String resultant2 = "";
 		Bundle units = new Bundle();
 		units.putString("unit1", "Slope at free end");
 	  units.putString("unit2", "Deflection(inches)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 values.putString("resultant2", resultant2);
 		

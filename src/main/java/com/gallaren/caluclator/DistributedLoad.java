@@ -121,7 +121,7 @@ public class DistributedLoad extends Fragment implements OnClickListener,
 				Double x = Double.parseDouble(e5.getText().toString().trim());
 	
 				double result1 = (p * pow(l, 3))/ (6 * e * i);
-				double result2 = (p * pow(x, 2)*(pow(x,3)+6*pow(l,2)-4*l*x))/ (24 * e * i);
+				double result2 = (p * pow(x, 2)*(pow(x,2)+6*pow(l,2)-4*l*x))/ (24 * e * i);
 
 
 				resultant1 = "" + result1;
@@ -129,6 +129,7 @@ public class DistributedLoad extends Fragment implements OnClickListener,
 				passingResToanotherPage(resultant1,resultant2);
 			}//end of else
 		} catch (NumberFormatException e1) {
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}//end of try catch
 
 	}
@@ -182,6 +183,7 @@ public class DistributedLoad extends Fragment implements OnClickListener,
 		Bundle units=new Bundle();
 		units.putString("unit1","Slope at free end");
 		units.putString("unit2","Deflection(inches)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units",units);

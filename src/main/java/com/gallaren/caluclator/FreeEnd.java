@@ -129,6 +129,7 @@ public class FreeEnd extends Fragment implements OnClickListener,OnFocusChangeLi
 			}//end of else
 
 		} catch (NumberFormatException e1) {
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}//end of try catch
 
 	}
@@ -200,6 +201,7 @@ public class FreeEnd extends Fragment implements OnClickListener,OnFocusChangeLi
 		Bundle units=new Bundle();
 		units.putString("unit1","Slope at free end");
 		units.putString("unit2","Deflection(inches)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units",units);

@@ -145,6 +145,7 @@ public class LoadAtanyPoint extends Fragment implements OnClickListener,
 
 			}//end of else
 		} catch (NumberFormatException e1) {
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}//end of try catch
 
 	}
@@ -159,6 +160,7 @@ public class LoadAtanyPoint extends Fragment implements OnClickListener,
 		Bundle units=new Bundle();
 		units.putString("unit1","Slope at free end");
 		units.putString("unit2","Deflection(inches)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units",units);

@@ -127,7 +127,7 @@ public class StructuralNumber extends Fragment implements View.OnClickListener, 
 				}
 		}catch(NumberFormatException e)
 		{
-			
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}	
 	
@@ -136,6 +136,7 @@ public class StructuralNumber extends Fragment implements View.OnClickListener, 
 
 		units.putString("unit1", "Structural Number");
 		
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putBundle("units", units);
 

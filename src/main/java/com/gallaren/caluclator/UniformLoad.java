@@ -115,7 +115,7 @@ public class UniformLoad extends Fragment implements View.OnClickListener,
 				Double l = Double.parseDouble(e4.getText().toString().trim());
 				double equivalentLoad = (p * l / (l - x));
 				double slope = ((Math.pow(l, 3)) * equivalentLoad / (6 * e * i));
-				double deflection = (x * equivalentLoad * x * (((Math.pow(x, 3)
+				double deflection = (x * equivalentLoad * x * (((Math.pow(x, 2)
 						+ 6 * (Math.pow(l, 2)) - 4 * l * (x)) / (24 * e * i))));
 				resultant1 = slope + "";
 				resultant2 = deflection + "";
@@ -123,6 +123,7 @@ public class UniformLoad extends Fragment implements View.OnClickListener,
 			}
 
 		} catch (NumberFormatException ne) {
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 
@@ -138,6 +139,7 @@ public class UniformLoad extends Fragment implements View.OnClickListener,
 		Bundle b = new Bundle();
 		b.putString("unit1", "Slope at free end");
 		b.putString("unit2", "Deflection(inches)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units", b);

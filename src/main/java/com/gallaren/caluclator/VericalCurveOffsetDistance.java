@@ -130,7 +130,7 @@ public class VericalCurveOffsetDistance extends Fragment implements
 
 			}
 		} catch (NumberFormatException ne) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 
 	}
@@ -185,6 +185,7 @@ public class VericalCurveOffsetDistance extends Fragment implements
 		Bundle b = new Bundle();
 		b.putString("unit1", "Rate of change of grade(meter)");
 		b.putString("unit2", "Rate of change of grade(feet)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units", b);

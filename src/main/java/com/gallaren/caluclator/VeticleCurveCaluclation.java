@@ -136,12 +136,13 @@ public class VeticleCurveCaluclation extends Fragment implements AdapterView.OnI
 			}
 			double result1 = (g2-g1)/feetval1;
 			resultant1 = result1+"";
-			double resultfeet = result1* 3.280839895;
+			double resultfeet = result1/ 3.280839895;
 			resultant2 = resultfeet+"";
 			System.out.println("resulyard----->"+resultfeet);
 			passingResToanotherPage(resultant1,resultant2);
 			}
 		}catch (NumberFormatException e) {
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 
 	}
@@ -192,6 +193,7 @@ public class VeticleCurveCaluclation extends Fragment implements AdapterView.OnI
 		Bundle units = new Bundle();
 		units.putString("unit1", "Rate of change of grade(meter)");
 		units.putString("unit2", "Rate of change of grade(feet)");	
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);	
 		values.putBundle("units", units);

@@ -1,10 +1,12 @@
 package com.gallaren.caluclator;
 
+import static com.gallaren.Screens.assertANonNumberIsRefused;
 import static com.gallaren.Screens.calculate;
 import static com.gallaren.Screens.calculator;
 import static com.gallaren.Screens.pick;
 import static com.gallaren.Screens.shown;
 import static com.gallaren.Screens.tap;
+import static com.gallaren.Screens.resultsArgumentsAfterTheStateWasSaved;
 import static com.gallaren.Screens.type;
 import static com.gallaren.Screens.value;
 import static com.gallaren.Screens.view;
@@ -73,7 +75,8 @@ public class SlopeAndDeflectionCalculatorsTest {
 		SlopeAndDeflection activity = open(3);
 		assertEquals(View.GONE, view(activity, R.id.distance).getVisibility());
 		type(activity, "100", "30000000", "10", "100", "50");
-		assertResults(calculate(activity), 0.1111111111111111, 11.458333333333334);
+		// Pe = 200: y = x² Pe (x² + 6L² − 4Lx) / 24EI
+		assertResults(calculate(activity), 0.1111111111111111, 2500.0 * 200 * 42500 / (24 * 30000000.0 * 10));
 	}
 
 	@Test
@@ -105,7 +108,8 @@ public class SlopeAndDeflectionCalculatorsTest {
 	public void distributedLoad() {
 		SlopeAndDeflection activity = open(7);
 		type(activity, "10", "30000000", "10", "100", "100");
-		assertResults(calculate(activity), 0.005555555555555556, 14.166666666666666);
+		// at the free end the deflection is w L⁴ / 8EI
+		assertResults(calculate(activity), 0.005555555555555556, 10 * 1e8 / (8 * 30000000.0 * 10));
 	}
 
 	@Test
@@ -120,11 +124,12 @@ public class SlopeAndDeflectionCalculatorsTest {
 		SlopeAndDeflection activity = open(9);
 		assertEquals(2, ((Spinner) view(activity, R.id.spinner1)).getCount());
 		type(activity, "200", "-2", null, "3");
-		assertResults(calculate(activity), 0.025, 0.08202099737500002);
+		// 5 % over 200 m is 0.025 a metre, 0.025 / 3.28 a foot
+		assertResults(calculate(activity), 0.025, 0.025 / 3.280839895);
 		activity = open(9);
 		pick(activity, R.id.spinner1, 1);
 		type(activity, "200", "-2", null, "3");
-		assertResults(calculate(activity), 0.08202099737532809, 0.08202099737532809 * 3.280839895);
+		assertResults(calculate(activity), 0.08202099737532809, 0.025);
 	}
 
 	@Test
@@ -137,6 +142,21 @@ public class SlopeAndDeflectionCalculatorsTest {
 		activity = open(10);
 		type(activity, "200", "-2", null, "3");
 		assertResults(calculate(activity), 125.0, 410.104986875);
+	}
+
+	@Test
+	public void aValueThatIsNoNumberShowsAToastAndStays() {
+		for (int row = 0; row < 11; row++) {
+			if (row != 2) { // Meeting Room has its own message
+				assertANonNumberIsRefused(open(row));
+			}
+		}
+	}
+
+	@Test
+	public void theResultsScreenGetsOnlyResultsAfterTheStateWasSaved() {
+		assertEquals("[resultant1, units]",
+				resultsArgumentsAfterTheStateWasSaved(SlopeAndDeflection.class, 0, "200000000000", "0.0001", "2"));
 	}
 
 	@Test
