@@ -104,7 +104,7 @@ public class AirFlow extends Fragment implements View.OnClickListener,
 		double convertvalues = Double.parseDouble(value1);
 		double areaunitr = Double.parseDouble(unitsr);
 		double areaunitw = Double.parseDouble(unitsw);
-		Double.parseDouble(unitsh);
+		double areaunith = Double.parseDouble(unitsh);
 
 		String inputstr = e1.getText().toString().trim();
 		String radius = e2.getText().toString().trim();
@@ -129,6 +129,7 @@ public class AirFlow extends Fragment implements View.OnClickListener,
 					else
 					{
 						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+						return;
 					}
 				} 
 				else {
@@ -139,12 +140,14 @@ public class AirFlow extends Fragment implements View.OnClickListener,
 					if (((!width.equals("")) && (width != null)&& ((!hight.equals("")) && (hight != null)))) {
 						w = Double.parseDouble(e3.getText().toString().trim());
 						h = Double.parseDouble(e4.getText().toString().trim());
-						areain = w * h * areaunitw;
+						// each side in its own unit: the root of the two square factors
+						areain = w * h * Math.sqrt(areaunitw * areaunith);
 						System.out.println("alexmorganinner-->wh-->"+areain);
 					}
 					else
 					{
 						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+						return;
 					}					
 					System.out.println("alexmorgan");
 					
@@ -243,6 +246,7 @@ public class AirFlow extends Fragment implements View.OnClickListener,
 				}
 			
 		} catch (NumberFormatException e) {
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 	

@@ -98,30 +98,34 @@ public class BlockWall extends Fragment implements OnClickListener,
 
 	private void CaluclateData() {
 		CommonUtils.hideKeyboard(getActivity());
-		System.out.println("result button clicked"
-				+ lenval.getText().toString().trim());
-		String l = lenval.getText().toString().trim();
-		String w = widval.getText().toString().trim();
-		if (!(l.equals("")) && l != null && !(w.equals("")) && w != null) {
+		try {
+			System.out.println("result button clicked"
+					+ lenval.getText().toString().trim());
+			String l = lenval.getText().toString().trim();
+			String w = widval.getText().toString().trim();
+			if (!(l.equals("")) && l != null && !(w.equals("")) && w != null) {
 
-			double leng = Double.parseDouble(lenval.getText().toString().trim());
-			double widt = Double.parseDouble(widval.getText().toString().trim());
+				double leng = Double.parseDouble(lenval.getText().toString().trim());
+				double widt = Double.parseDouble(widval.getText().toString().trim());
 
-			double r1;
+				double r1;
 
-			if (positionval == 0) {
-				r1 = ((leng * widt * 0.32) / 27);
+				if (positionval == 0) {
+					r1 = ((leng * widt * 0.32) / 27);
+				} else {
+					r1 = ((leng * widt * (0.51)) / 27);
+				}
+
+				resultant1 = r1 + "";
+
+				passingResToanotherPage(resultant1);
+
 			} else {
-				r1 = ((leng * widt * (0.51)) / 27);
+				CommonUtils.showToastMessage(getActivity(),
+						"Please Enter All Values");
 			}
-
-			resultant1 = r1 + "";
-
-			passingResToanotherPage(resultant1);
-
-		} else {
-			CommonUtils.showToastMessage(getActivity(),
-					"Please Enter All Values");
+		} catch (NumberFormatException nfe) {
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 
 	}
@@ -154,6 +158,7 @@ public class BlockWall extends Fragment implements OnClickListener,
 	private void passingResToanotherPage(String resultant2) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Cubic Yards to be filled (" + s + ")");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putBundle("units", units);
 		Results hm = new Results(1, 0);

@@ -167,14 +167,14 @@ public class CircularSteppingStone extends Fragment implements OnClickListener,
 
 				double radius = feetval1 / 2;
 
-				double radisqurepim = radius * radius * 3.1428;
+				double radisqurepim = radius * radius * Math.PI;
 				radisqurepim = radisqurepim * feetval2;
 
 				System.out.println("result----->sqradius and pi:" + radius
 						* radius);
 
 				System.out.println("result----->sqradius*pi*h:"
-						+ (radius * radius * 3.1428) * feetval2);
+						+ (radius * radius * Math.PI) * feetval2);
 
 				// cubic inches to cubic yards
 				result = radisqurepim / 46656;
@@ -191,7 +191,7 @@ public class CircularSteppingStone extends Fragment implements OnClickListener,
 						"Please Enter All Values");
 			}
 		} catch (NumberFormatException e) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 
@@ -199,6 +199,7 @@ public class CircularSteppingStone extends Fragment implements OnClickListener,
 		Bundle units = new Bundle();
 		units.putString("unit1", "Single stepping stone cubic yards (cu yds)");
 		units.putString("unit2", "All stepping stone cubic yards (cu yds)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units", units);

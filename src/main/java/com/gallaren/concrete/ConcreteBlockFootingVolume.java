@@ -160,13 +160,14 @@ public class ConcreteBlockFootingVolume extends Fragment implements OnClickListe
 			passingResToanotherPage(resultant1,resultant2);
 		}
 		}catch(NumberFormatException ex) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 	private void passingResToanotherPage(String str,String str1) {
 		Bundle units=new Bundle();
 		units.putString("unit1", "Volume of concrete Footer(ft3)");
 		units.putString("unit2", "Volume of concrete Footer(yd3)");
+		Bundle values = new Bundle();
 		values.putString("resultant1",str);
 		values.putString("resultant2",str1);
 		values.putBundle("units", units);

@@ -97,20 +97,21 @@ public class ConcreteColumnFill extends Fragment implements OnClickListener, OnF
 			Double sqradius,radius,mod;
 			radius=d2/24;
 			sqradius=radius*radius;
-			mod=3/1.0;
+			mod=Math.PI;
 			result=(d1*sqradius*mod)/27;
 			System.out.println("values:-->resultk"+result);
 			resultant1=result+"";
 			passingResToanotherPage(resultant1);
 		}
 		}catch(NumberFormatException ex) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 	private void passingResToanotherPage(String str) {
 		Bundle units=new Bundle();
 		units.putString("unit1", "Cubic Yards");
 		
+		Bundle values = new Bundle();
 		values.putString("resultant1",resultant1);
 		values.putBundle("units", units);
 		Results hm=new Results(1,0);

@@ -121,7 +121,7 @@ public class ConcreteSlabPour extends Fragment implements
 				CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
 			}
 		} catch (NumberFormatException nfe) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 
 	}
@@ -131,6 +131,7 @@ public class ConcreteSlabPour extends Fragment implements
 		// saving units to resultant page
 		Bundle units = new Bundle();
 		units.putString("unit1", "Footing Pours(Cubic Yards)");
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putBundle("units", units);
 		Results hm = new Results(1, 0);

@@ -178,7 +178,7 @@ public class ConcreteSlabPourVolume extends Fragment implements
 				CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
 			}
 		} catch (NumberFormatException nfe) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 
 	}

@@ -131,7 +131,7 @@ public class ConcreteVolume extends Fragment implements
 				CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
 			}
 		} catch (NumberFormatException nfe) {
-
+			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
 
@@ -143,6 +143,7 @@ public class ConcreteVolume extends Fragment implements
 
 		// passing result to results page
 
+		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 
 		values.putBundle("units", units);

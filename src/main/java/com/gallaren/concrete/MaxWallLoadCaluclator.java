@@ -101,42 +101,47 @@ public class MaxWallLoadCaluclator extends Fragment implements OnFocusChangeList
 				public void onClick(View v) 
 				{
 				CommonUtils.hideKeyboard(getActivity());
-				String diameter = e1.getText().toString().trim();
-				String depth = e2.getText().toString().trim();
-				String qty = e3.getText().toString().trim();
+				try {
+					String diameter = e1.getText().toString().trim();
+					String depth = e2.getText().toString().trim();
+					String qty = e3.getText().toString().trim();
 				
-				System.out.println("diameter"+diameter);
+					System.out.println("diameter"+diameter);
 				
-				if((diameter.equals("")) || (diameter == null) || (depth.equals("")) || (depth == null) || qty == null || qty.equals("")	)
-				{
-					CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
-				}
-				else
-				{
-					System.out.println("result-----diameter1"+diameter);
-					double fc= Double.parseDouble(e1.getText().toString().trim()); // concrete compressive strength
-					double k= Double.parseDouble(e2.getText().toString().trim());  // modulus of subgrade reaction
-					double te= Double.parseDouble(e3.getText().toString().trim()); // slab thickness
+					if((diameter.equals("")) || (diameter == null) || (depth.equals("")) || (depth == null) || qty == null || qty.equals("")	)
+					{
+						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+					}
+					else
+					{
+						System.out.println("result-----diameter1"+diameter);
+						double fc= Double.parseDouble(e1.getText().toString().trim()); // concrete compressive strength
+						double k= Double.parseDouble(e2.getText().toString().trim());  // modulus of subgrade reaction
+						double te= Double.parseDouble(e3.getText().toString().trim()); // slab thickness
 					
-					double result1 = (9.93 * Math.pow(fc, 0.5) * Math.pow(te, 2));
-					double result2 =  (19000 * Math.pow(fc, 0.5) * Math.pow(te, 3)); 
-					double result3 = (k / result2);
-					double result4 =Math.pow(result3, 0.25);
-					double result5 = result1 * result4;
+						double result1 = (9.93 * Math.pow(fc, 0.5) * Math.pow(te, 2));
+						double result2 =  (19000 * Math.pow(fc, 0.5) * Math.pow(te, 3)); 
+						double result3 = (k / result2);
+						double result4 =Math.pow(result3, 0.25);
+						double result5 = result1 * result4;
 					
-		    		System.out.println("result1----->"+result1);
-		    		System.out.println("result2----->"+result2);
-		    		System.out.println("result3----->"+result3);
-		    		System.out.println("result4----->"+result4);
-		    		System.out.println("result5----->"+result5);
-		    		resultant1 =  ""+result5;
-		    		Bundle units = new Bundle();
-		    		units.putString("unit1","Maximum Wall Load(in plf)");
-		    		values.putString("resultant1", resultant1);
-		    		values.putBundle("units", units);
-		    		Results hm = new Results(1,0);
-					callResultsPage(hm,1,values);
+			    		System.out.println("result1----->"+result1);
+			    		System.out.println("result2----->"+result2);
+			    		System.out.println("result3----->"+result3);
+			    		System.out.println("result4----->"+result4);
+			    		System.out.println("result5----->"+result5);
+			    		resultant1 =  ""+result5;
+			    		Bundle units = new Bundle();
+			    		units.putString("unit1","Maximum Wall Load(in plf)");
+			    		Bundle values = new Bundle();
+			    		values.putString("resultant1", resultant1);
+			    		values.putBundle("units", units);
+			    		Results hm = new Results(1,0);
+						callResultsPage(hm,1,values);
 					
+					}
+				} catch (NumberFormatException nfe) {
+					CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 				}
 				}
 			private void callResultsPage(Fragment fmName,int position,Bundle b) 

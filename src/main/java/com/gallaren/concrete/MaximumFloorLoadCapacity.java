@@ -98,38 +98,43 @@ public void onResume() {
 				public void onClick(View v) 
 				{
 				CommonUtils.hideKeyboard(getActivity());
-				String diameter = e1.getText().toString().trim();
-				String depth = e2.getText().toString().trim();
-				String qty = e3.getText().toString().trim();
-				String qty1 = e4.getText().toString().trim();
-				System.out.println("diameter"+diameter);
+				try {
+					String diameter = e1.getText().toString().trim();
+					String depth = e2.getText().toString().trim();
+					String qty = e3.getText().toString().trim();
+					String qty1 = e4.getText().toString().trim();
+					System.out.println("diameter"+diameter);
 				
-				if((diameter.equals("")) || (diameter == null) || (depth.equals("")) || (depth == null) || qty == null || qty.equals("")||
-						qty1 == null || qty1.equals(""))
-				{
-					CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
-				}
-				else
-				{
-					System.out.println("result-----diameter1"+diameter);
-					double s= Double.parseDouble(e1.getText().toString().trim()); // allowable extreme fiber stress in tension
-					double h= Double.parseDouble(e2.getText().toString().trim());  // thickness of slab
-					double k= Double.parseDouble(e3.getText().toString().trim()); // modulus of subgrade reaction
-					double e= Double.parseDouble(e4.getText().toString().trim());  //modulus of elasticity
-					double result1 = (k * h / e);
-					double result = Math.pow(result1, 0.5); 
+					if((diameter.equals("")) || (diameter == null) || (depth.equals("")) || (depth == null) || qty == null || qty.equals("")||
+							qty1 == null || qty1.equals(""))
+					{
+						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+					}
+					else
+					{
+						System.out.println("result-----diameter1"+diameter);
+						double s= Double.parseDouble(e1.getText().toString().trim()); // allowable extreme fiber stress in tension
+						double h= Double.parseDouble(e2.getText().toString().trim());  // thickness of slab
+						double k= Double.parseDouble(e3.getText().toString().trim()); // modulus of subgrade reaction
+						double e= Double.parseDouble(e4.getText().toString().trim());  //modulus of elasticity
+						double result1 = (k * h / e);
+						double result = Math.pow(result1, 0.5); 
 					
-					System.out.println("result1----->"+result1);
-		    		System.out.println("result----->"+result);
-		    		double finres= (257.876 * s * result);
-		    		resultant1 =  ""+finres;
-		    		Bundle units = new Bundle();
-		    		units.putString("unit1","Maximum Allowable Stationary Live Load(in psf)");
-		    		values.putString("resultant1", resultant1);
-		    		values.putBundle("units", units);
-		    		Results hm = new Results(1,0);
-					callResultsPage(hm,1,values);
+						System.out.println("result1----->"+result1);
+			    		System.out.println("result----->"+result);
+			    		double finres= (257.876 * s * result);
+			    		resultant1 =  ""+finres;
+			    		Bundle units = new Bundle();
+			    		units.putString("unit1","Maximum Allowable Stationary Live Load(in psf)");
+			    		Bundle values = new Bundle();
+			    		values.putString("resultant1", resultant1);
+			    		values.putBundle("units", units);
+			    		Results hm = new Results(1,0);
+						callResultsPage(hm,1,values);
 					
+					}
+				} catch (NumberFormatException nfe) {
+					CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 				}
 				}
 			private void callResultsPage(Fragment fmName,int position,Bundle b) 

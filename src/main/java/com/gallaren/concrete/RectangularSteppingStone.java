@@ -100,112 +100,117 @@ public class RectangularSteppingStone extends Fragment implements
 				@Override
 				public void onClick(View v) {
 					CommonUtils.hideKeyboard(getActivity());
-					String diameter = e1.getText().toString().trim();
-					String depth = e2.getText().toString().trim();
-					String qty = e3.getText().toString().trim();
-					String qty1 = e4.getText().toString().trim();
-					System.out.println("diameter"+diameter);
-					 if(diameter.equals("") || diameter==null || depth.equals("") || depth==null || qty==null || qty.equals("")|| qty1==null || qty1.equals("") )
-					   {  
-						 CommonUtils.showToastMessage(getActivity(),
-								 "Please Enter All Values");					   }  
-					 else{ 
+					try {
+						String diameter = e1.getText().toString().trim();
+						String depth = e2.getText().toString().trim();
+						String qty = e3.getText().toString().trim();
+						String qty1 = e4.getText().toString().trim();
+						System.out.println("diameter"+diameter);
+						 if(diameter.equals("") || diameter==null || depth.equals("") || depth==null || qty==null || qty.equals("")|| qty1==null || qty1.equals("") )
+						   {  
+							 CommonUtils.showToastMessage(getActivity(),
+									 "Please Enter All Values");					   }  
+						 else{ 
 
 						 
-						 System.out.println("result-----diameter1"+diameter);
-						 double feetval1, feetval2,feetval3,result;
-						 Double d1 = Double.parseDouble(e1.getText().toString().trim());
-						 Double d2 = Double.parseDouble(e2.getText().toString().trim());
-						 Double d3 = Double.parseDouble(e3.getText().toString().trim());
-						 double feetval4 = Double.parseDouble(e4.getText().toString().trim());
+							 System.out.println("result-----diameter1"+diameter);
+							 double feetval1, feetval2,feetval3,result;
+							 Double d1 = Double.parseDouble(e1.getText().toString().trim());
+							 Double d2 = Double.parseDouble(e2.getText().toString().trim());
+							 Double d3 = Double.parseDouble(e3.getText().toString().trim());
+							 double feetval4 = Double.parseDouble(e4.getText().toString().trim());
 						
-						 System.out.println("I am in first block:"+  "index values"+index1+"-->"+index2);
-						 if ((index1 == 1) && (index2 == 1) && (index3 ==0) ) {
-						 //feet to feet
-						    feetval1 = d1;
-							feetval2 = d2;
-							feetval3 = d3;
-							 System.out.println("I am in first block:");
+							 System.out.println("I am in first block:"+  "index values"+index1+"-->"+index2);
+							 if ((index1 == 1) && (index2 == 1) && (index3 ==0) ) {
+							 //feet to feet
+							    feetval1 = d1;
+								feetval2 = d2;
+								feetval3 = d3;
+								 System.out.println("I am in first block:");
 							
-						} 
-						 else {
+							} 
+							 else {
 
-						if (index1 == 1) {
+							if (index1 == 1) {
 
-							feetval1 = d1;
-						} else if (index1 == 0) {
-							//inches to feet
-							feetval1 =  d1 * 0.0833333;
-						} else if (index1 == 2) {
-							//yards to feet
-							feetval1 = d1 * 3;
-						} else if (index1 == 3) {
-							//centimeter to feet
-							feetval1 =  d1 * 0.0328084;
-						} else {
-							//meter to feet
-							feetval1 =  d1 * 3.28084;
+								feetval1 = d1;
+							} else if (index1 == 0) {
+								//inches to feet
+								feetval1 =  d1 * 0.0833333;
+							} else if (index1 == 2) {
+								//yards to feet
+								feetval1 = d1 * 3;
+							} else if (index1 == 3) {
+								//centimeter to feet
+								feetval1 =  d1 * 0.0328084;
+							} else {
+								//meter to feet
+								feetval1 =  d1 * 3.28084;
+							}
+
+							if (index2 == 1) {
+
+								feetval2 = d2;
+							} else if (index2 == 0
+									) {
+								//inches to feet
+								feetval2 =   d2 *0.0833333;
+							} else if (index2 == 2) {
+						
+								feetval2 = d2 * 3;
+							} else if (index2 == 3) {
+								//centimeter to feet
+								feetval2 =  d2 *0.0328084;
+							} else {
+								//meter to feet
+								feetval2 =  d2*3.28084;
+							}
+						
+							//third spinner converts the depth value to inches
+							if (index3 == 0) {
+
+								feetval3 = d3;
+							} else if (index3 == 1
+									) {
+								//feet to inches
+								feetval3 =   d3 *12;
+							} else if (index3 == 2) {
+							 //yards to inches
+								feetval3 = d3 * 36;
+							} else if (index3 == 3) {
+								//centimeter to inches
+								feetval3 =  d3 *0.3937008;
+							} else {
+								//meter to inches
+								feetval3 =  d3*39.37008;
+							}
+
+						
 						}
-
-						if (index2 == 1) {
-
-							feetval2 = d2;
-						} else if (index2 == 0
-								) {
-							//inches to feet
-							feetval2 =   d2 *0.0833333;
-						} else if (index2 == 2) {
+							 System.out.println("result----->"+"indiavidual fee1,feer2,feet3"+feetval1+"and"+feetval2+"and"+feetval3);
+							   double resulyard ;
+								 result=(feetval1*feetval2*feetval3)/324;
+								 resultant1 = result + "";
+								 resulyard=result*feetval4;
+								 resultant2 = resulyard+"";
+								 System.out.println("resulyard----->"+resulyard);
 						
-							feetval2 = d2 * 3;
-						} else if (index2 == 3) {
-							//centimeter to feet
-							feetval2 =  d2 *0.0328084;
-						} else {
-							//meter to feet
-							feetval2 =  d2*3.28084;
-						}
-						
-						//third spinner converts the depth value to inches
-						if (index3 == 0) {
-
-							feetval3 = d3;
-						} else if (index3 == 1
-								) {
-							//feet to inches
-							feetval3 =   d3 *12;
-						} else if (index3 == 2) {
-						 //yards to inches
-							feetval3 = d3 * 36;
-						} else if (index3 == 3) {
-							//centimeter to inches
-							feetval3 =  d3 *0.3937008;
-						} else {
-							//meter to inches
-							feetval3 =  d3*39.37008;
-						}
-
-						
-					}
-						 System.out.println("result----->"+"indiavidual fee1,feer2,feet3"+feetval1+"and"+feetval2+"and"+feetval3);
-						   double resulyard ;
-							 result=(feetval1*feetval2*feetval3)/324;
-							 resultant1 = result + "";
-							 resulyard=result*feetval4;
-							 resultant2 = resulyard+"";
-							 System.out.println("resulyard----->"+resulyard);
-						
-				  Bundle units = new Bundle();
-				  units.putString("unit1","Single stepping stone cubic yards (cu yds)");
-				  units.putString("unit2", "All stepping stone cubic yards (cu yds)");
+					  Bundle units = new Bundle();
+					  units.putString("unit1","Single stepping stone cubic yards (cu yds)");
+					  units.putString("unit2", "All stepping stone cubic yards (cu yds)");
 				  
-				  values.putString("resultant1", resultant1);
-				  values.putString("resultant2", resultant2);
-				  values.putBundle("units", units);
+					  Bundle values = new Bundle();
+					  values.putString("resultant1", resultant1);
+					  values.putString("resultant2", resultant2);
+					  values.putBundle("units", units);
 
-						Results hm = new Results(2,0);
-						callResultsPage(hm, 1, values);
+							Results hm = new Results(2,0);
+							callResultsPage(hm, 1, values);
 						
-					 }
+						 }
+					} catch (NumberFormatException nfe) {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
+					}
 				}
 
 				private void callResultsPage(Fragment fmName, int position,

@@ -93,99 +93,104 @@ public class TriangularSteepingStone extends Fragment implements AdapterView.OnI
 			result.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					CommonUtils.hideKeyboard(getActivity());
-	String diameter = e1.getText()
-							.toString().trim();
-					String d1 = e2.getText()
-							.toString().trim();
-					String énteredQty = e3.getText()
-							.toString().trim();
-					String énteredQty1 = e4.getText()
-							.toString().trim();
-System.out.println("diameter"+diameter);
-					if ((!(diameter.equals(""))) && diameter != null&&(!(d1.equals("")))&& d1 != null&&
-							(énteredQty != null && !énteredQty.equals(""))&&
-							( énteredQty1 != null && !énteredQty1.equals(""))) {
-						System.out.println("result-----diameter1"+diameter);
-						Double diameter1 = Double.parseDouble(e1.getText()
-								.toString().trim());
-						Double diameter2 = Double.parseDouble(e2.getText()
-								.toString().trim());
+					try {
+		String diameter = e1.getText()
+								.toString().trim();
+						String d1 = e2.getText()
+								.toString().trim();
+						String énteredQty = e3.getText()
+								.toString().trim();
+						String énteredQty1 = e4.getText()
+								.toString().trim();
+	System.out.println("diameter"+diameter);
+						if ((!(diameter.equals(""))) && diameter != null&&(!(d1.equals("")))&& d1 != null&&
+								(énteredQty != null && !énteredQty.equals(""))&&
+								( énteredQty1 != null && !énteredQty1.equals(""))) {
+							System.out.println("result-----diameter1"+diameter);
+							Double diameter1 = Double.parseDouble(e1.getText()
+									.toString().trim());
+							Double diameter2 = Double.parseDouble(e2.getText()
+									.toString().trim());
 						
 						
-						Double formula1 = Double.parseDouble(e3.getText()
-								.toString().trim());						
-						Double  formula2 = Double.parseDouble(e4
-								.getText().toString().trim());
+							Double formula1 = Double.parseDouble(e3.getText()
+									.toString().trim());						
+							Double  formula2 = Double.parseDouble(e4
+									.getText().toString().trim());
 						
 
-						Double feet1 = null;
-						Double feet2 = null;
-						Double feet3 = null;
-						Double feer4 = null;
-						feer4 = formula2;
-						System.out.println("I am in first block:index values"+index1+"-->"+index2);
-							if (index1 == 1&& index2==1&&index3==1) {
-								 feet1 = diameter1;
-								 feet2 = diameter2;
-								 feet3 = formula1 * 12.0;
-								 System.out.println("I am in first block:");
+							Double feet1 = null;
+							Double feet2 = null;
+							Double feet3 = null;
+							Double feer4 = null;
+							feer4 = formula2;
+							System.out.println("I am in first block:index values"+index1+"-->"+index2);
+								if (index1 == 1&& index2==1&&index3==1) {
+									 feet1 = diameter1;
+									 feet2 = diameter2;
+									 feet3 = formula1 * 12.0;
+									 System.out.println("I am in first block:");
 									
+								}
+							else {
+								if (index1 == 1)
+									feet1 = diameter1;
+								else if (index1 == 0)
+									feet1 = 1 * diameter1 * 0.0833333;
+								else if (index1 == 2)
+									feet1 = 1 * diameter1 * 3.0;
+								else if (index1 == 3)
+									feet1 = 1 * diameter1 *  0.0328084;
+								else
+									feet1 = 1 * diameter1 * 3.28084;
+							
+								if (index2 == 1)
+									feet2 = diameter2;
+								else if (index2 == 0)
+									feet2 = 1 * diameter2 * 0.0833333;
+								else if (index2 == 2)
+									feet2 = 1 * diameter2 * 3.0;
+								else if (index2 == 3)
+									feet2 = 1 * diameter2 *  0.0328084;
+								else
+									feet2 = 1 * diameter2 * 3.28084;
+							
+							
+								if (index3 == 0)
+									feet3 = 1 * formula1;
+								else if (index3 == 1)
+									feet3 = 1 * formula1 * 12.0;
+								else if (index3 ==2)
+									feet3 =1 * formula1 * 36.0;
+								else if (index3 == 3)
+									feet3 = 1 * formula1*  0.3937008;
+								else
+									feet3 = 1 * formula1 * 39.37008;
 							}
-						else {
-							if (index1 == 1)
-								feet1 = diameter1;
-							else if (index1 == 0)
-								feet1 = 1 * diameter1 * 0.0833333;
-							else if (index1 == 2)
-								feet1 = 1 * diameter1 * 3.0;
-							else if (index1 == 3)
-								feet1 = 1 * diameter1 *  0.0328084;
-							else
-								feet1 = 1 * diameter1 * 3.28084;
-							
-							if (index2 == 1)
-								feet2 = diameter2;
-							else if (index2 == 0)
-								feet2 = 1 * diameter2 * 0.0833333;
-							else if (index2 == 2)
-								feet2 = 1 * diameter2 * 3.0;
-							else if (index2 == 3)
-								feet2 = 1 * diameter2 *  0.0328084;
-							else
-								feet2 = 1 * diameter2 * 3.28084;
-							
-							
-							if (index3 == 0)
-								feet3 = 1 * formula1;
-							else if (index3 == 1)
-								feet3 = 1 * formula1 * 12.0;
-							else if (index3 ==2)
-								feet3 =1 * formula1 * 36.0;
-							else if (index3 == 3)
-								feet3 = 1 * formula1*  0.3937008;
-							else
-								feet3 = 1 * formula1 * 39.37008;
-						}
-						System.out.println("result----->"+"indiavidual fee1,feer2,feet3"+feet1+"and"+feet2+"and"+feet3);
-						double result = (feet1*feet2)*feet3/648;
-						resultant1 = result + "";						
+							System.out.println("result----->"+"indiavidual fee1,feer2,feet3"+feet1+"and"+feet2+"and"+feet3);
+							double result = (feet1*feet2)*feet3/648;
+							resultant1 = result + "";						
 						
-						double resulyard = feer4*result;
-						resultant2 = resulyard + "";							
-						System.out.println("resulyard----->"+resulyard);
-						Results hm = new Results(2,0);
-						Bundle units = new Bundle();
-						units.putString("unit1","Single stepping stone cubic yards (cu yds)");
-						units.putString("unit2","All stepping stone cubic yards (cu yds)");
-						values.putString("resultant1",resultant1 );
-						values.putString("resultant2",resultant2 );
-						values.putBundle("units", units);
-						callResultsPage(hm, 1, values);
+							double resulyard = feer4*result;
+							resultant2 = resulyard + "";							
+							System.out.println("resulyard----->"+resulyard);
+							Results hm = new Results(2,0);
+							Bundle units = new Bundle();
+							units.putString("unit1","Single stepping stone cubic yards (cu yds)");
+							units.putString("unit2","All stepping stone cubic yards (cu yds)");
+							Bundle values = new Bundle();
+							values.putString("resultant1",resultant1 );
+							values.putString("resultant2",resultant2 );
+							values.putBundle("units", units);
+							callResultsPage(hm, 1, values);
 						
                                               		
-	}else {
-						CommonUtils.showToastMessage(getActivity(),
-								"Please Enter All Values");
+		}else {
+							CommonUtils.showToastMessage(getActivity(),
+									"Please Enter All Values");
+						}
+					} catch (NumberFormatException nfe) {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 					}
 					
 				}

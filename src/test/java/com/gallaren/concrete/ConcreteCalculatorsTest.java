@@ -1,8 +1,10 @@
 package com.gallaren.concrete;
 
+import static com.gallaren.Screens.assertANonNumberIsRefused;
 import static com.gallaren.Screens.calculate;
 import static com.gallaren.Screens.calculator;
 import static com.gallaren.Screens.pick;
+import static com.gallaren.Screens.resultsArgumentsAfterTheStateWasSaved;
 import static com.gallaren.Screens.shown;
 import static com.gallaren.Screens.tap;
 import static com.gallaren.Screens.text;
@@ -49,13 +51,24 @@ public class ConcreteCalculatorsTest {
 		tap(activity, R.id.radioButton2);
 		assertEquals(View.VISIBLE, view(activity, R.id.widthight).getVisibility());
 		assertEquals(View.GONE, view(activity, R.id.radius).getVisibility());
-		type(activity, "100", null, "1", "2");
+		type(activity, "100", null, "1", "24");
 		pick(activity, R.id.spinner1, 3);
 		pick(activity, R.id.spinner3, 1);
 		List<String> results = calculate(activity);
-		// 100 CFM through 2 square feet: 50 ft/min
+		// 100 CFM through 1 foot by 24 inches, 2 square feet: 50 ft/min
 		assertEquals(100, value(results, 3), 1e-6);
 		assertEquals(50, value(results, 0), 0.01);
+	}
+
+	@Test
+	public void airFlowThroughARoundDuctWithoutARadiusShowsAToastAndStays() {
+		ConcreteCaluclator activity = open(0);
+		tap(activity, R.id.radioButton2);
+		type(activity, "100", null, "1", "2");
+		tap(activity, R.id.radioButton1);
+		tap(activity, R.id.button1);
+		assertEquals("Please Enter All Values", ShadowToast.getTextOfLatestToast());
+		assertTrue(shown(activity) instanceof AirFlow);
 	}
 
 	@Test
@@ -81,7 +94,7 @@ public class ConcreteCalculatorsTest {
 	public void columnFill() {
 		ConcreteCaluclator activity = open(3);
 		type(activity, "10", "12");
-		assertEquals(0.2777777777777778, value(calculate(activity), 0), EPS);
+		assertEquals(10 * 0.25 * Math.PI / 27, value(calculate(activity), 0), EPS);
 	}
 
 	@Test
@@ -142,8 +155,8 @@ public class ConcreteCalculatorsTest {
 		assertEquals(View.GONE, view(activity, R.id.layout3).getVisibility());
 		type(activity, "24", "4", null, "10");
 		List<String> results = calculate(activity);
-		assertEquals(0.0388, value(results, 0), EPS);
-		assertEquals(0.388, value(results, 1), EPS);
+		assertEquals(144 * Math.PI * 4 / 46656, value(results, 0), EPS);
+		assertEquals(1440 * Math.PI * 4 / 46656, value(results, 1), EPS);
 	}
 
 	@Test
@@ -173,6 +186,21 @@ public class ConcreteCalculatorsTest {
 		pick(activity, R.id.spinner1, 1);
 		pick(activity, R.id.spinner2, 1);
 		assertEquals(0.05555555555555555, value(calculate(activity), 0), EPS);
+	}
+
+	@Test
+	public void aValueThatIsNoNumberShowsAToastAndStays() {
+		for (int row = 0; row < 13; row++) {
+			if (row != 7) { // Slab Maximum Length has its own message
+				assertANonNumberIsRefused(open(row));
+			}
+		}
+	}
+
+	@Test
+	public void theResultsScreenGetsOnlyResultsAfterTheStateWasSaved() {
+		assertEquals("[resultant1, resultant2, units]",
+				resultsArgumentsAfterTheStateWasSaved(ConcreteCaluclator.class, 12, "3", "2", "6", "5"));
 	}
 
 	@Test
