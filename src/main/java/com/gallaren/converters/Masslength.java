@@ -82,28 +82,33 @@ public class Masslength extends Fragment implements OnItemSelectedListener, OnFo
 			@Override
 			public void onClick(View v) {
 				CommonUtils.hideKeyboard(getActivity());
-				String massin = "";
-				String resultant = "";
-				massin = mass.getText().toString().trim();
-				if (!massin.equals("") && massin != null) {
-					// validates the input; throws on a non-numeric value
-					Double.parseDouble(massin);
-					selectionFrom = from.getSelectedItem().toString();
-					selectionTo = to.getSelectedItem().toString();
-					resultant = MassLengthConversion(massin, selectionFrom,
-							selectionTo);
-					resultant1 = resultant.toString();
+				try {
+					String massin = "";
+					String resultant = "";
+					massin = mass.getText().toString().trim();
+					if (!massin.equals("") && massin != null) {
+						// validates the input; throws on a non-numeric value
+						Double.parseDouble(massin);
+						selectionFrom = from.getSelectedItem().toString();
+						selectionTo = to.getSelectedItem().toString();
+						resultant = MassLengthConversion(massin, selectionFrom,
+								selectionTo);
+						resultant1 = resultant.toString();
 
-					Bundle b = new Bundle();
-					b.putString("unit1", "converted from  " + selectionFrom
-							+ "  to  " + selectionTo);
+						Bundle b = new Bundle();
+						b.putString("unit1", "converted from  " + selectionFrom
+								+ "  to  " + selectionTo);
 
-					values.putString("resultant1", resultant1);
-					values.putBundle("units", b);
-					Results hm = new Results(1, 3);
-					this.callResultsPage(hm, 1, values);
-				} else {
-					CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+						Bundle values = new Bundle();
+						values.putString("resultant1", resultant1);
+						values.putBundle("units", b);
+						Results hm = new Results(1, 3);
+						this.callResultsPage(hm, 1, values);
+					} else {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+					}
+				} catch (NumberFormatException nfe) {
+					CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 				}
 			}
 

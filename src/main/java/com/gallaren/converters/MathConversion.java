@@ -123,12 +123,19 @@ public class MathConversion extends Fragment implements
 				selectionFrom = from.getSelectedItem().toString();
 				selectionTo = to.getSelectedItem().toString();
 				if (!numberin.equals("") && numberin != null) {
+					// each conversion sets the result only where it takes the number
+					resultant1 = "";
 					resultant1=DecimaltoOther(numberin);
 					resultant1=BinarytoOther(numberin);
 					resultant1=HexaDecimaltoOther(numberin);
+					if (resultant1.equals("")) {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
+						return;
+					}
 					Bundle units = new Bundle();
 					units.putString("unit1", "converted from  "
 							+ selectionFrom + "  to  " + selectionTo);
+					Bundle values = new Bundle();
 					values.putString("resultant1", resultant1);
 					values.putBundle("units", units);
 					Results results = new Results(1, 3);
@@ -197,8 +204,8 @@ public class MathConversion extends Fragment implements
 	protected String BinarytoOther(String numberin) {
 		try {
 
-			// rejects input that is not a plain number
-			Long.valueOf(Long.parseLong(numberin));
+			// rejects input that is not a binary number
+			Long.valueOf(Long.parseLong(numberin, 2));
 
 			if (frompos == 1) {
 
@@ -254,7 +261,9 @@ public class MathConversion extends Fragment implements
 				} else if (topos == 1) {
 
 					// leading zeros so that small values show four binary digits
-					if (numbervalue.longValue() == 1) {
+					if (numbervalue.longValue() == 0) {
+						resultant1 = "0000";
+					} else if (numbervalue.longValue() == 1) {
 						resultant1 = "0001";
 					} else if (numbervalue.longValue() == 2
 							|| numbervalue.longValue() == 3) {
@@ -296,6 +305,8 @@ public class MathConversion extends Fragment implements
 		switch (parent.getId()) {
 		case R.id.spinner1:
 			frompos = position;
+			// hexadecimal digits take letters
+			number.setRawInputType(position == 2 ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER);
 			break;
 		case R.id.spinner2:
 			topos = position;

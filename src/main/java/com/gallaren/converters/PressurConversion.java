@@ -90,30 +90,35 @@ public class PressurConversion extends Fragment implements AdapterView.OnItemSel
 			@Override
 			public void onClick(View v) {
 				CommonUtils.hideKeyboard(getActivity());
-				String temp = pressur.getText().toString().trim();
-				if (temp.equals("") || temp == null) {
-					CommonUtils.showToastMessage(getActivity(),
-							"Please Enter All Values");
-				} else {
-					Double get = Double.parseDouble(temp);
-					selectionFrom = from.getSelectedItem().toString();
-					selectionTo = to.getSelectedItem().toString();
-					String convertedValues = PressureConversion(temp,
-							selectionFrom, selectionTo);
-					Log.d("Converted values:", "converrt-->"
-							+ convertedValues);
-					resultant1 = convertedValues.toString();
-					Bundle units = new Bundle();
-					/* storing converted items into Bundle */
-					units.putString("unit1", "converted from  "
-							+ selectionFrom + "  to  " + selectionTo);
+				try {
+					String temp = pressur.getText().toString().trim();
+					if (temp.equals("") || temp == null) {
+						CommonUtils.showToastMessage(getActivity(),
+								"Please Enter All Values");
+					} else {
+						Double get = Double.parseDouble(temp);
+						selectionFrom = from.getSelectedItem().toString();
+						selectionTo = to.getSelectedItem().toString();
+						String convertedValues = PressureConversion(temp,
+								selectionFrom, selectionTo);
+						Log.d("Converted values:", "converrt-->"
+								+ convertedValues);
+						resultant1 = convertedValues.toString();
+						Bundle units = new Bundle();
+						/* storing converted items into Bundle */
+						units.putString("unit1", "converted from  "
+								+ selectionFrom + "  to  " + selectionTo);
 
-					values.putString("resultant1", resultant1);
-					values.putBundle("units", units);
+						Bundle values = new Bundle();
+						values.putString("resultant1", resultant1);
+						values.putBundle("units", units);
 
-					Results hm = new Results(1, 3);
-					callResultsPage(hm, 1, values);
+						Results hm = new Results(1, 3);
+						callResultsPage(hm, 1, values);
 
+					}
+				} catch (NumberFormatException nfe) {
+					CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 				}
 			
 			}

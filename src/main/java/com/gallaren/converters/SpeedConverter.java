@@ -89,7 +89,13 @@ public class SpeedConverter extends Fragment implements
 				String speedin = speed.getText().toString().trim();
 
 				if (!speedin.equals("") && (speedin != null)) {
-					double speedvalue = Double.parseDouble(speedin);
+					double speedvalue;
+					try {
+						speedvalue = Double.parseDouble(speedin);
+					} catch (NumberFormatException nfe) {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
+						return;
+					}
 
 					if (frompos == 0) {
 						if (topos == 0)
@@ -572,6 +578,7 @@ public class SpeedConverter extends Fragment implements
 					Bundle units = new Bundle();
 					units.putString("unit1", "converted from  " + resposspi1
 							+ "  to  " + resposspi2);
+					Bundle values = new Bundle();
 					values.putString("resultant1", resultant1);
 					values.putBundle("units", units);
 					Results hm = new Results(1, 3);

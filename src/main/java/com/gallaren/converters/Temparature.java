@@ -87,24 +87,29 @@ public class Temparature extends Fragment implements
 		find.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				CommonUtils.hideKeyboard(getActivity());
-				String tempin = temparature.getText().toString().trim();
-				selectionFrom = from.getSelectedItem().toString();
-				selectionTo = to.getSelectedItem().toString();
+				try {
+					String tempin = temparature.getText().toString().trim();
+					selectionFrom = from.getSelectedItem().toString();
+					selectionTo = to.getSelectedItem().toString();
 
-				if (!tempin.equals("") && tempin != null) {
-					String convertedValues=TemparatureConversion(tempin,selectionFrom, selectionTo);
-					resultant1 = convertedValues;
+					if (!tempin.equals("") && tempin != null) {
+						String convertedValues=TemparatureConversion(tempin,selectionFrom, selectionTo);
+						resultant1 = convertedValues;
 					
-					Bundle units=new Bundle();			
-					units.putString("unit1", "converted from"+"  "+selectionFrom+"  "+"to"+"  "+selectionTo);
-					values.putString("resultant1",resultant1);
-					values.putBundle("units",units);
+						Bundle units=new Bundle();			
+						units.putString("unit1", "converted from"+"  "+selectionFrom+"  "+"to"+"  "+selectionTo);
+						Bundle values = new Bundle();
+						values.putString("resultant1",resultant1);
+						values.putBundle("units",units);
 		            	
-					Results results=new Results(1, 3);
-					 callResultsPage(results, 1, values);
-				} else {
-					CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+						Results results=new Results(1, 3);
+						 callResultsPage(results, 1, values);
+					} else {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
 
+					}
+				} catch (NumberFormatException nfe) {
+					CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 				}
 
 			}

@@ -1,15 +1,22 @@
 package com.gallaren.converters;
 
+import static com.gallaren.Screens.assertANonNumberIsRefused;
 import static com.gallaren.Screens.calculate;
 import static com.gallaren.Screens.calculator;
 import static com.gallaren.Screens.idle;
 import static com.gallaren.Screens.pick;
+import static com.gallaren.Screens.resultsArgumentsAfterTheStateWasSaved;
 import static com.gallaren.Screens.shown;
 import static com.gallaren.Screens.tap;
 import static com.gallaren.Screens.type;
 import static com.gallaren.Screens.value;
+import static com.gallaren.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.text.InputType;
+import android.widget.EditText;
 
 import com.cymevan.civilcalculatorapp.R;
 import com.gallaren.views.Converters;
@@ -54,6 +61,29 @@ public class ConvertersTest {
 		assertEquals("1010", convert(activity, "10", 0, 1).get(1));
 		assertEquals("ff", convert(activity, "255", 0, 2).get(1));
 		assertEquals("10", convert(activity, "1010", 1, 0).get(1));
+		assertEquals("0000", convert(activity, "0", 0, 1).get(1));
+		pick(activity, R.id.spinner1, 2);
+		assertEquals(InputType.TYPE_CLASS_TEXT,
+				((EditText) view(activity, R.id.editText1)).getInputType() & InputType.TYPE_MASK_CLASS);
+		assertEquals("26", convert(activity, "1A", 2, 0).get(1));
+	}
+
+	@Test
+	public void numbersThatCanNotBeConvertedShowAToastAndNoEarlierResult() {
+		Converters activity = calculator(Converters.class, 1);
+		Fragment converter = shown(activity);
+		String[] values = { "102", "1G", "FFFFFFFFF", "3000000000" };
+		int[][] units = { { 1, 0 }, { 2, 0 }, { 2, 1 }, { 0, 2 } };
+		for (int i = 0; i < values.length; i++) {
+			convert(activity, "255", 0, 2);
+			type(activity, values[i]);
+			pick(activity, R.id.spinner1, units[i][0]);
+			pick(activity, R.id.spinner2, units[i][1]);
+			ShadowToast.reset();
+			tap(activity, R.id.button1);
+			assertEquals(values[i], "Please Enter Valid Values", ShadowToast.getTextOfLatestToast());
+			assertTrue(shown(activity) == converter);
+		}
 	}
 
 	@Test
@@ -95,6 +125,18 @@ public class ConvertersTest {
 		List<String> results = convert(activity, "-40", 1, 0);
 		assertEquals("converted from  Fahrenheit  to  Celsius", results.get(0));
 		assertEquals("-40.0", results.get(1));
+	}
+
+	@Test
+	public void aValueThatIsNoNumberShowsAToastAndStays() {
+		for (int row = 0; row < 5; row++) {
+			assertANonNumberIsRefused(calculator(Converters.class, row));
+		}
+	}
+
+	@Test
+	public void theResultsScreenGetsOnlyResultsAfterTheStateWasSaved() {
+		assertEquals("[resultant1, units]", resultsArgumentsAfterTheStateWasSaved(Converters.class, 2, "2"));
 	}
 
 	@Test
