@@ -88,45 +88,50 @@ public class EarthWorkVolume extends Fragment  implements View.OnFocusChangeList
 				@Override
 				public void onClick(View v) {
 					CommonUtils.hideKeyboard(getActivity());
+					try {
 
-					String diameter = e1.getText().toString().trim();
-					String depth = e2.getText().toString().trim();
-					String qty = e3.getText().toString().trim();
+						String diameter = e1.getText().toString().trim();
+						String depth = e2.getText().toString().trim();
+						String qty = e3.getText().toString().trim();
 
-					System.out.println("diameter" + diameter);
-					if ((!diameter.equals("") && diameter != null)
-							&& (!depth.equals("") && depth != null)
-							&& (qty != null && !qty.equals(""))) {
+						System.out.println("diameter" + diameter);
+						if ((!diameter.equals("") && diameter != null)
+								&& (!depth.equals("") && depth != null)
+								&& (qty != null && !qty.equals(""))) {
 
-						Double input1 = Double.parseDouble(e1.getText()
-								.toString().trim());
-						Double input2 = Double.parseDouble(e2.getText()
-								.toString().trim());
-						Double input3 = Double.parseDouble(e3.getText()
-								.toString().trim());
+							Double input1 = Double.parseDouble(e1.getText()
+									.toString().trim());
+							Double input2 = Double.parseDouble(e2.getText()
+									.toString().trim());
+							Double input3 = Double.parseDouble(e3.getText()
+									.toString().trim());
 
-						System.out
-								.println("values:-->" + input1 + "-->"
-										+ input2 + "---->" + input3);
+							System.out
+									.println("values:-->" + input1 + "-->"
+											+ input2 + "---->" + input3);
 
-						double result5 = (input1 + input2) * input3 / 2.0f;
+							double result5 = (input1 + input2) * input3 / 2.0f;
 
-						System.out.println("values:-->result5" + result5);
+							System.out.println("values:-->result5" + result5);
 
-						resultant1 = "" + result5;
+							resultant1 = "" + result5;
 
-						Bundle units = new Bundle();
+							Bundle units = new Bundle();
 
-						units.putString("unit1", "Earth work Volume");
+							units.putString("unit1", "Earth work Volume");
 
-						values.putString("resultant1", resultant1);
+							Bundle values = new Bundle();
+							values.putString("resultant1", resultant1);
 						
-						values.putBundle("units", units);
-						Results hm = new Results(1, 1);
-						callResultsPage(hm, 1, values);
-					} else {
-						CommonUtils.showToastMessage(getActivity(),
-								"Please Enter All Values");
+							values.putBundle("units", units);
+							Results hm = new Results(1, 1);
+							callResultsPage(hm, 1, values);
+						} else {
+							CommonUtils.showToastMessage(getActivity(),
+									"Please Enter All Values");
+						}
+					} catch (NumberFormatException nfe) {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 					}
 				}
 

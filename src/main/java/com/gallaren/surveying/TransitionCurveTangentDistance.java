@@ -97,39 +97,44 @@ public void onResume() {
 				public void onClick(View v) 
 				{
 		    		CommonUtils.hideKeyboard(TransitionCurveTangentDistance.this.getActivity());
+					try {
 
-					 String diameter = e1.getText().toString().trim();
-					 String depth = e2.getText().toString().trim();
-					 String qty=e3.getText().toString().trim();
+						 String diameter = e1.getText().toString().trim();
+						 String depth = e2.getText().toString().trim();
+						 String qty=e3.getText().toString().trim();
 					 
 					
-					 System.out.println("diameter"+diameter);
-					if(!diameter.equals("")&&diameter!=null&&!depth.equals("")&&depth!=null&&qty!=null&&!qty.equals("")){
-						Double l=Double.parseDouble(e1.getText().toString().trim());
-						Double Ls=Double.parseDouble(e2.getText().toString().trim());
-						Double R=Double.parseDouble(e3.getText().toString().trim());
+						 System.out.println("diameter"+diameter);
+						if(!diameter.equals("")&&diameter!=null&&!depth.equals("")&&depth!=null&&qty!=null&&!qty.equals("")){
+							Double l=Double.parseDouble(e1.getText().toString().trim());
+							Double Ls=Double.parseDouble(e2.getText().toString().trim());
+							Double R=Double.parseDouble(e3.getText().toString().trim());
 				
 							
-							// Y = L - L^5 / (40 * R^2 * Ls^2)
-							double result5 = l -((Math.pow(l,5)/(40*Math.pow(R,2)*Math.pow(Ls,2))));
-							System.out.println("values:-->result5"+result5);
+								// Y = L - L^5 / (40 * R^2 * Ls^2)
+								double result5 = l -((Math.pow(l,5)/(40*Math.pow(R,2)*Math.pow(Ls,2))));
+								System.out.println("values:-->result5"+result5);
 							
-							 resultant1 = result5+"";
+								 resultant1 = result5+"";
 							
 							 
-							 Bundle units=new Bundle();
-							 units.putString("unit1", "Tangent distance to any point on the spiral (Y)");
+								 Bundle units=new Bundle();
+								 units.putString("unit1", "Tangent distance to any point on the spiral (Y)");
 							
-							values.putString("resultant1", resultant1);							
-							values.putBundle("units", units);
-							 Results hm=new Results(1,1);
-								callResultsPage(hm,1,values);
+								Bundle values = new Bundle();
+								values.putString("resultant1", resultant1);							
+								values.putBundle("units", units);
+								 Results hm=new Results(1,1);
+									callResultsPage(hm,1,values);
 							
-						}
+							}
 						
-						else{
-							CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
-						}
+							else{
+								CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+							}
+					} catch (NumberFormatException nfe) {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
+					}
 						
 					 
 					

@@ -97,104 +97,109 @@ public void onResume() {
 				public void onClick(View v) 
 				{
 		    		CommonUtils.hideKeyboard(VehicleSpeedBrakingDistance.this.getActivity());
+					try {
 
-					 String diameter = e1.getText().toString().trim();
-					 String depth = e2.getText().toString().trim();
-					 String qty=e3.getText().toString().trim();
-					 String qty1=e4.getText().toString().trim();
-					 double feetval1,gval1;
+						 String diameter = e1.getText().toString().trim();
+						 String depth = e2.getText().toString().trim();
+						 String qty=e3.getText().toString().trim();
+						 String qty1=e4.getText().toString().trim();
+						 double feetval1,gval1;
 					
 
-					 System.out.println("diameter"+diameter);
-					if(!diameter.equals("")&&diameter!=null&&!depth.equals("")&&depth!=null&&qty!=null&&!qty.equals("")&&qty1!=null&&!qty1.equals("")){
-						System.out.println("result-----diameter1"+diameter);
-						Double vv=Double.parseDouble(e1.getText().toString().trim());
-						Double f=Double.parseDouble(e2.getText().toString().trim());
-						Double g=Double.parseDouble(e3.getText().toString().trim());
-						Double t=Double.parseDouble(e4.getText().toString().trim());
+						 System.out.println("diameter"+diameter);
+						if(!diameter.equals("")&&diameter!=null&&!depth.equals("")&&depth!=null&&qty!=null&&!qty.equals("")&&qty1!=null&&!qty1.equals("")){
+							System.out.println("result-----diameter1"+diameter);
+							Double vv=Double.parseDouble(e1.getText().toString().trim());
+							Double f=Double.parseDouble(e2.getText().toString().trim());
+							Double g=Double.parseDouble(e3.getText().toString().trim());
+							Double t=Double.parseDouble(e4.getText().toString().trim());
 
-						System.out.println("I am in first block:index values"+index1+"-->"+index2);
+							System.out.println("I am in first block:index values"+index1+"-->"+index2);
 
-						// scale the speed by the factor of the unit chosen in spinner1;
-						// the first choice of spinner2 makes the grade negative
-							if(index1==0) {
-								feetval1 = vv;
-								if(index2==0)
-								{
-									gval1=-g;	
+							// scale the speed by the factor of the unit chosen in spinner1;
+							// the first choice of spinner2 makes the grade negative
+								if(index1==0) {
+									feetval1 = vv;
+									if(index2==0)
+									{
+										gval1=-g;	
+									}
+									else
+									{
+										gval1=g;
+									}
 								}
-								else
-								{
-									gval1=g;
+								else if(index1==1) {
+									feetval1 = vv * (0.27777777778);
+									if(index2==0)
+									{
+										gval1=-g;	
+									}
+									else
+									{
+										gval1=g;
+									}
 								}
-							}
-							else if(index1==1) {
-								feetval1 = vv * (0.27777777778);
-								if(index2==0)
-								{
-									gval1=-g;	
-								}
-								else
-								{
-									gval1=g;
-								}
-							}
-							else if(index1==2){
-								feetval1 = vv * (0.3048);	
-								if(index2==0)
-								{
-									gval1=-g;	
-								}
-								else
-								{
-									gval1=g;
-								}							}
-							else {
-								feetval1 = vv * (0.44704);	
-								if(index2==0)
-								{
-									gval1=-g;	
-								}
-								else
-								{
-									gval1=g;
-								}							}
+								else if(index1==2){
+									feetval1 = vv * (0.3048);	
+									if(index2==0)
+									{
+										gval1=-g;	
+									}
+									else
+									{
+										gval1=g;
+									}							}
+								else {
+									feetval1 = vv * (0.44704);	
+									if(index2==0)
+									{
+										gval1=-g;	
+									}
+									else
+									{
+										gval1=g;
+									}							}
 						
 							
 							
-							double result =feetval1*t;
-							double result1 =feetval1*feetval1;
-							double result2 =f+gval1;
-							double  result3 =19.6*result2;
-							double result4=result1/result3;
-							double result6=feetval1*t;
-							double result5 = result4+result6;
-							 resultant1 = result5+"";
+								double result =feetval1*t;
+								double result1 =feetval1*feetval1;
+								double result2 =f+gval1;
+								double  result3 =19.6*result2;
+								double result4=result1/result3;
+								double result6=feetval1*t;
+								double result5 = result4+result6;
+								 resultant1 = result5+"";
 												
 								
-							double yard=3.280839895*result5; 
-							resultant2=yard+"";
-							System.out.println("resulyard----->"+yard);
+								double yard=3.280839895*result5; 
+								resultant2=yard+"";
+								System.out.println("resulyard----->"+yard);
 							 
-							 Bundle units=new Bundle();
+								 Bundle units=new Bundle();
 							
 						
-							 units.putString("unit1", "Stopping Sight Distance(meter)");
-							 units.putString("unit2", "Stopping Sight Distance(feet)");
-							values.putString("resultant1", resultant1);
-							values.putString("resultant2", resultant2);
-							values.putBundle("units", units);
+								 units.putString("unit1", "Stopping Sight Distance(meter)");
+								 units.putString("unit2", "Stopping Sight Distance(feet)");
+								Bundle values = new Bundle();
+								values.putString("resultant1", resultant1);
+								values.putString("resultant2", resultant2);
+								values.putBundle("units", units);
 
-									 Results hm=new Results(2,1);
-										callResultsPage(hm,1,values);
+										 Results hm=new Results(2,1);
+											callResultsPage(hm,1,values);
 							
-						}
+							}
 					
 
 						
-						else{
-							CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
-						}
+							else{
+								CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
+							}
+					} catch (NumberFormatException nfe) {
+						CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
+					}
 						
 					 
 					

@@ -1,5 +1,6 @@
 package com.gallaren.surveying;
 
+import static com.gallaren.Screens.assertANonNumberIsRefused;
 import static com.gallaren.Screens.calculate;
 import static com.gallaren.Screens.calculator;
 import static com.gallaren.Screens.pick;
@@ -81,6 +82,15 @@ public class SurveyingCalculatorsTest {
 		pick(activity, R.id.spinner1, 1);
 		double v = 60 * 0.27777777778;
 		assertEquals(v * v / (19.6 * 0.33) + v * 2.5, value(calculate(activity), 0), EPS);
+	}
+
+	@Test
+	public void aValueThatIsNoNumberShowsAToastAndStays() {
+		for (int row = 0; row < 5; row++) {
+			if (row != 1) { // the horizontal curve has its own message
+				assertANonNumberIsRefused(open(row));
+			}
+		}
 	}
 
 	@Test
