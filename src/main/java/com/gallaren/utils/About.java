@@ -43,6 +43,26 @@ public class About extends Fragment{
 	    this.i=i;
 
 	}
+
+	// the system makes the screen anew with this constructor, and onCreate gives it back its text
+	public About() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			about = savedInstanceState.getString("about");
+			i = savedInstanceState.getInt("i");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putString("about", about);
+		outState.putInt("i", i);
+		super.onSaveInstanceState(outState);
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){

@@ -52,6 +52,20 @@ public class AboutEnsis extends Fragment implements View.OnClickListener{
 	public AboutEnsis(int clspos){
 		this.clspos=clspos;
 	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			clspos = savedInstanceState.getInt("clspos");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putInt("clspos", clspos);
+		super.onSaveInstanceState(outState);
+	}
 	private void setHeaders() {
 		if(clspos==0)
 			ConcreteCaluclator.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>Acme Software Ltd</font>"));
@@ -148,11 +162,8 @@ public class AboutEnsis extends Fragment implements View.OnClickListener{
 		clients.setTextColor(getResources().getColor(R.color.white));
 		switch(v.getId()){
 		case R.id.button1 :
-			
-			if(tech.isPressed()){
-				tech.setBackgroundResource(R.drawable.rounded_edittext);
-				tech.setTextColor(getResources().getColor(R.color.orange));
-			}
+			tech.setBackgroundResource(R.drawable.rounded_edittext);
+			tech.setTextColor(getResources().getColor(R.color.orange));
 			break;
 		case R.id.button2:
 			prod.setBackgroundResource(R.drawable.rounded_edittext);

@@ -37,6 +37,24 @@ public class ContactUs extends Fragment implements View.OnClickListener{
 	public ContactUs(int clspos){
 		this.clspos=clspos;
 	}
+
+	// the system makes the screen anew with this constructor, and onCreate gives it back its group
+	public ContactUs() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			clspos = savedInstanceState.getInt("clspos");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putInt("clspos", clspos);
+		super.onSaveInstanceState(outState);
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
@@ -116,7 +134,6 @@ public class ContactUs extends Fragment implements View.OnClickListener{
 
 	    //need this to prompts email client only
 	    email.setType("message/rfc822");
-	    startActivity(Intent.createChooser(email, "Choose an Email"));
 	    try {
 	        startActivity(Intent.createChooser(email, "Send mail..."));
 	        Log.i("Finished sending email...", "");

@@ -55,6 +55,32 @@ public class Formulae extends Fragment{
 		this.clspos=clspos;
 	
 	}
+
+	// the system makes the screen anew with this constructor, and onCreate gives it back its texts
+	public Formulae() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			formuladesc = savedInstanceState.getString("formuladesc");
+			formula = savedInstanceState.getString("formula");
+			where = savedInstanceState.getString("where");
+			clspos = savedInstanceState.getInt("clspos");
+			imgfixpos = savedInstanceState.getInt("imgfixpos");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putString("formuladesc", formuladesc);
+		outState.putString("formula", formula);
+		outState.putString("where", where);
+		outState.putInt("clspos", clspos);
+		outState.putInt("imgfixpos", imgfixpos);
+		super.onSaveInstanceState(outState);
+	}
 	private void initializeView(View view, String formdesc,String formula,String where) {
 		setHeaders();
 		

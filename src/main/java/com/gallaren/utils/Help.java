@@ -40,6 +40,24 @@ public class Help extends Fragment {
 		clspos=pos;
 	}
 
+	// the system makes the screen anew with this constructor, and onCreate gives it back its group
+	public Help() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			clspos = savedInstanceState.getInt("clspos");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putInt("clspos", clspos);
+		super.onSaveInstanceState(outState);
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

@@ -51,6 +51,26 @@ public class Results extends Fragment{
 		this.convpos=convpos;
 	}
 
+	// the system makes the screen anew with this constructor, and onCreate gives it back its count and group
+	public Results() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			noOfResults = savedInstanceState.getInt("noOfResults");
+			clspos = savedInstanceState.getInt("clspos");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putInt("noOfResults", noOfResults);
+		outState.putInt("clspos", clspos);
+		super.onSaveInstanceState(outState);
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

@@ -26,6 +26,25 @@ public abstract class BaseActivity extends FragmentActivity implements FragmentM
 
 	abstract Fragment listFragment();
 
+	/**
+	 * points the class's static views, which its fragments read by class name, at this activity, or, once it is
+	 * destroyed, at nothing if they are still its own
+	 */
+	abstract void shareViews(boolean share);
+
+	/** the activity in front shares its views before its fragments make theirs */
+	@Override
+	protected void onStart() {
+		shareViews(true);
+		super.onStart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		shareViews(false);
+	}
+
 	protected void setUp(Bundle savedInstanceState, int layout) {
 		setContentView(layout);
 		titleView = new TextView(this);

@@ -24,8 +24,14 @@ public class MainListView extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setUp(savedInstanceState, R.layout.activity_main_list_view);
-		mTitleTextView = titleView;
-		actionbar = getActionBar();
+	}
+
+	@Override
+	void shareViews(boolean share) {
+		if (share || mTitleTextView == titleView) {
+			mTitleTextView = share ? titleView : null;
+			actionbar = share ? getActionBar() : null;
+		}
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.gallaren.views;
 
 import android.app.ActionBar;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -27,11 +26,12 @@ public class SurveyingCalculator extends GroupActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		mTitleTextView = titleView;
-		actionbar = getActionBar();
-		bannerAdView = findViewById(R.id.adView);
+	void shareViews(boolean share) {
+		if (share || mTitleTextView == titleView) {
+			mTitleTextView = share ? titleView : null;
+			actionbar = share ? getActionBar() : null;
+			bannerAdView = share ? findViewById(R.id.adView) : null;
+		}
 	}
 
 	@Override

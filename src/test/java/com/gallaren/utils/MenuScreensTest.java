@@ -1,15 +1,20 @@
 package com.gallaren.utils;
 
+import static com.gallaren.Screens.calculate;
 import static com.gallaren.Screens.calculator;
 import static com.gallaren.Screens.group;
 import static com.gallaren.Screens.idle;
+import static com.gallaren.Screens.results;
 import static com.gallaren.Screens.shown;
 import static com.gallaren.Screens.tap;
+import static com.gallaren.Screens.tapRow;
 import static com.gallaren.Screens.text;
+import static com.gallaren.Screens.type;
 import static com.gallaren.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActionBar;
@@ -23,6 +28,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.cymevan.civilcalculatorapp.R;
 import com.gallaren.caluclator.UniformLoad;
@@ -39,8 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 /** The options menu's screens, opened from the menus of the lists and the calculators. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +70,17 @@ public class MenuScreensTest {
 	static void networkDown(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+	}
+
+	static String title(FragmentActivity activity) {
+		return ((TextView) activity.getActionBar().getCustomView()).getText().toString();
+	}
+
+	/** the system destroys the activity and makes it anew, as on turning the phone */
+	static <T extends FragmentActivity> T recreated(ActivityController<T> controller) {
+		controller.recreate();
+		idle();
+		return controller.get();
 	}
 
 	static Intent chosen(FragmentActivity activity) {
@@ -136,7 +156,7 @@ public class MenuScreensTest {
 		assertEquals("Acme Software Ltd", Converters.mTitleTextView.getText().toString());
 		int[] buttons = { R.id.button1, R.id.button2, R.id.button3 };
 		int[] paragraphs = { R.string.Ensispara2, R.string.Ensispara3, R.string.Ensispara4 };
-		for (int i = 1; i < buttons.length; i++) {
+		for (int i = 0; i < buttons.length; i++) {
 			tap(activity, buttons[i]);
 			assertEquals(activity.getString(paragraphs[i]), text(activity, R.id.textView1));
 			int orange = activity.getResources().getColor(R.color.orange);
@@ -159,8 +179,8 @@ public class MenuScreensTest {
 		Intent email = chosen(activity);
 		assertEquals(Intent.ACTION_SEND, email.getAction());
 		assertEquals("support@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+		assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
-		Shadows.shadowOf(activity).clearNextStartedActivities();
 		tap(activity, R.id.textView5);
 		Intent call = Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -192,6 +212,44 @@ public class MenuScreensTest {
 		tap(activity, R.id.textView4);
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void resultsFormulaeAndAboutComeBackWhenTheActivityIsRecreated() {
+		ActivityController<SlopeAndDeflection> controller = Robolectric.buildActivity(SlopeAndDeflection.class).setup();
+		SlopeAndDeflection activity = controller.get();
+		tapRow(activity, 3);
+		type(activity, "100", "30000000", "10", "100", "50");
+		List<String> results = calculate(activity);
+		activity = recreated(controller);
+		assertEquals(results, results(activity));
+		assertEquals("OutCome", title(activity));
+
+		choose(activity, R.id.formula);
+		activity = recreated(controller);
+		assertEquals(View.VISIBLE, view(activity, R.id.imageViewcol).getVisibility());
+		assertEquals("Formulae", title(activity));
+
+		choose(activity, R.id.about);
+		activity = recreated(controller);
+		assertEquals(activity.getResources().getStringArray(R.array.slope_about)[3], text(activity, R.id.textView1));
+		assertEquals("About Calculator", title(activity));
+
+		activity.onBackPressed();
+		activity.onBackPressed();
+		idle();
+		assertEquals(results, results(activity));
+	}
+
+	@Test
+	public void theMainScreensMenuScreensComeBackWhenTheActivityIsRecreated() {
+		ActivityController<MainListView> controller = Robolectric.buildActivity(MainListView.class).setup();
+		int[] items = { R.id.aboutensis, R.id.contactuS, R.id.faq };
+		String[] titles = { "Acme Software Ltd", "Contact Us", "Help" };
+		for (int i = 0; i < items.length; i++) {
+			choose(controller.get(), items[i]);
+			assertEquals(titles[i], title(recreated(controller)));
+		}
 	}
 
 	@Test

@@ -4,6 +4,8 @@ import static com.gallaren.Screens.idle;
 import static com.gallaren.Screens.shown;
 import static com.gallaren.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens each group from the main list, then its last calculator, then goes back to the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,23 @@ public class GroupNavigationTest {
 			View selected = list.getAdapter().getView(rows[g] - 1, null, list);
 			assertEquals(0xFFFF6C0C, ((ColorDrawable) selected.getBackground()).getColor());
 		}
+	}
+
+	@Test
+	public void aClosedGroupLetsGoOfItsViewsAndTheOneBelowTakesThemBack() {
+		ActivityController<ConcreteCaluclator> below = Robolectric.buildActivity(ConcreteCaluclator.class).setup();
+		below.pause();
+		ActivityController<ConcreteCaluclator> above = Robolectric.buildActivity(ConcreteCaluclator.class).setup();
+		below.stop();
+		above.pause();
+		below.restart().resume();
+		above.stop().destroy();
+		assertSame(below.get().titleView, ConcreteCaluclator.mTitleTextView);
+		assertSame(below.get().findViewById(R.id.adView), ConcreteCaluclator.bannerAdView);
+
+		below.pause().stop().destroy();
+		assertNull(ConcreteCaluclator.mTitleTextView);
+		assertNull(ConcreteCaluclator.actionbar);
+		assertNull(ConcreteCaluclator.bannerAdView);
 	}
 }
