@@ -48,7 +48,7 @@ public class CanileverBeam extends Fragment implements View.OnClickListener, Vie
 		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		initializeView();
-		View root = (View) view.findViewById(R.id.root);
+		View root = view.findViewById(R.id.root);
 		CommonUtils.hidingSoftKeyborad(SlopeAndDeflection.bannerAdView, root);
 		setData();
 		 if (savedInstanceState != null) {
@@ -165,9 +165,9 @@ Bundle values=new Bundle();
 public void onPrepareOptionsMenu(Menu menu)
 {
 menu.findItem(R.id.mainabout).setVisible(false);	
-MenuItem	item2 = (MenuItem)menu.findItem(R.id.about);  
+MenuItem	item2 = menu.findItem(R.id.about);  
  item2.setVisible(true);  
- MenuItem	item3 = (MenuItem)menu.findItem(R.id.formula);  
+ MenuItem	item3 = menu.findItem(R.id.formula);  
  item3.setVisible(true);  
 }
 

@@ -57,7 +57,7 @@ public class ColeBrookEquation extends Fragment implements
 		initializeView();
 		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		View root = (View) view1.findViewById(R.id.LinearLayout1);
+		View root = view1.findViewById(R.id.LinearLayout1);
 		CommonUtils.hidingSoftKeyborad(SlopeAndDeflection.bannerAdView, root);
 		setData();
 		 if (savedInstanceState != null) {
@@ -202,9 +202,9 @@ public class ColeBrookEquation extends Fragment implements
 	public void onPrepareOptionsMenu(Menu menu) {
 
 		menu.findItem(R.id.mainabout).setVisible(false);
-		MenuItem item2 = (MenuItem) menu.findItem(R.id.about);
+		MenuItem item2 = menu.findItem(R.id.about);
 		item2.setVisible(true);
-		MenuItem item3 = (MenuItem) menu.findItem(R.id.formula);
+		MenuItem item3 = menu.findItem(R.id.formula);
 		item3.setVisible(true);
 	}
 

@@ -54,7 +54,7 @@ String resultant2 = "";
 		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		initializeView();
-		View root = (View) view.findViewById(R.id.LinearLayout1);
+		View root = view.findViewById(R.id.LinearLayout1);
 		CommonUtils.hidingSoftKeyborad(SlopeAndDeflection.bannerAdView, root);
 		setData();
 		 return view;
@@ -198,9 +198,9 @@ values.putString("resultant2", resultant2);
 public void onPrepareOptionsMenu(Menu menu)
 {
 menu.findItem(R.id.mainabout).setVisible(false);
-MenuItem	item2 = (MenuItem)menu.findItem(R.id.about);
+MenuItem	item2 = menu.findItem(R.id.about);
  item2.setVisible(true);
- MenuItem	item3 = (MenuItem)menu.findItem(R.id.formula);
+ MenuItem	item3 = menu.findItem(R.id.formula);
  item3.setVisible(true);
 }
 

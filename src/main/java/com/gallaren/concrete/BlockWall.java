@@ -59,7 +59,7 @@ public class BlockWall extends Fragment implements OnClickListener,
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
 		initializeViews();
-		View activityRootView = (View) view.findViewById(R.id.LinearLayout1);
+		View activityRootView = view.findViewById(R.id.LinearLayout1);
 		CommonUtils.hidingSoftKeyborad(ConcreteCaluclator.bannerAdView,
 				activityRootView);
 		/**
@@ -141,8 +141,8 @@ public class BlockWall extends Fragment implements OnClickListener,
 		sizespin = (Spinner) view.findViewById(R.id.spinner1);
 		lenval = (EditText) view.findViewById(R.id.editText1);
 		widval = (EditText) view.findViewById(R.id.editText2);
-		lenval.setOnFocusChangeListener((OnFocusChangeListener) this);
-		widval.setOnFocusChangeListener((OnFocusChangeListener) this);
+		lenval.setOnFocusChangeListener(this);
+		widval.setOnFocusChangeListener(this);
 
 		submit = (Button) view.findViewById(R.id.button1);
 		reset = (Button) view.findViewById(R.id.button2);

@@ -66,7 +66,7 @@ public class CircularSteppingStone extends Fragment implements OnClickListener,
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
 		initializeView();
-		View activityRootView = (View) view.findViewById(R.id.root);
+		View activityRootView = view.findViewById(R.id.root);
 		CommonUtils.hidingSoftKeyborad(ConcreteCaluclator.bannerAdView,
 				activityRootView);
 
@@ -251,9 +251,9 @@ public class CircularSteppingStone extends Fragment implements OnClickListener,
 		e3 = (EditText) view.findViewById(R.id.editText3);
 		e3.setVisibility(View.GONE);
 		e4 = (EditText) view.findViewById(R.id.editText4);
-		e1.setOnFocusChangeListener((OnFocusChangeListener) this);
-		e2.setOnFocusChangeListener((OnFocusChangeListener) this);
-		e4.setOnFocusChangeListener((OnFocusChangeListener) this);
+		e1.setOnFocusChangeListener(this);
+		e2.setOnFocusChangeListener(this);
+		e4.setOnFocusChangeListener(this);
 
 	}
 

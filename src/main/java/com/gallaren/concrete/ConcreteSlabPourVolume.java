@@ -67,7 +67,7 @@ public class ConcreteSlabPourVolume extends Fragment implements
 		initializeView();
 
 		// hide the keyboard, when we clicks on other part of this layout
-		View activityRootView = (View) view.findViewById(R.id.root);
+		View activityRootView = view.findViewById(R.id.root);
 		CommonUtils.hidingSoftKeyborad(ConcreteCaluclator.bannerAdView,
 				activityRootView);
 		// intializing text views

@@ -57,7 +57,7 @@ public class ConcreteVolume extends Fragment implements
 		initializeView();
 
 		// hide the keyboard, when we clicks on other part of this layout
-		View activityRootView = (View) view.findViewById(R.id.root);
+		View activityRootView = view.findViewById(R.id.root);
 		CommonUtils.hidingSoftKeyborad(ConcreteCaluclator.bannerAdView,
 				activityRootView);
 		// intializing text views

@@ -54,7 +54,7 @@ public class MaxWallLoadCaluclator extends Fragment implements OnFocusChangeList
 		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); 
 		initializeView();
 		
-		View activityRootView = (View)view.findViewById(R.id.root);
+		View activityRootView = view.findViewById(R.id.root);
 		CommonUtils.hidingSoftKeyborad(ConcreteCaluclator.bannerAdView,activityRootView);
 		
 		setData();
@@ -217,9 +217,9 @@ public class MaxWallLoadCaluclator extends Fragment implements OnFocusChangeList
 	public void onPrepareOptionsMenu(Menu menu)
 	{
 	menu.findItem(R.id.mainabout).setVisible(false);
-	MenuItem item2 = (MenuItem)menu.findItem(R.id.about);
+	MenuItem item2 = menu.findItem(R.id.about);
 	item2.setVisible(true);
-	MenuItem item3 = (MenuItem)menu.findItem(R.id.formula);
+	MenuItem item3 = menu.findItem(R.id.formula);
 	item3.setVisible(true);
 	
 	

@@ -64,7 +64,7 @@ public class RectangularSteppingStone extends Fragment implements
 
 		initializeView();
 		
-		View activityRootView = ((View) view.findViewById(R.id.root));
+		View activityRootView = view.findViewById(R.id.root);
 		CommonUtils.hidingSoftKeyborad(ConcreteCaluclator.bannerAdView,
 		activityRootView);
 

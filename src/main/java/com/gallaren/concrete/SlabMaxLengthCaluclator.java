@@ -55,7 +55,7 @@ public class SlabMaxLengthCaluclator extends Fragment implements
 
 		initializeView();
 		
-		View activityRootView = ((View) view.findViewById(R.id.root));
+		View activityRootView = view.findViewById(R.id.root);
 		CommonUtils.hidingSoftKeyborad(ConcreteCaluclator.bannerAdView,
 		activityRootView);
 

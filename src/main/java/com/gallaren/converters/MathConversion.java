@@ -205,7 +205,7 @@ public class MathConversion extends Fragment implements
 		try {
 
 			// rejects input that is not a binary number
-			Long.valueOf(Long.parseLong(numberin, 2));
+			Long.parseLong(numberin, 2);
 
 			if (frompos == 1) {
 
@@ -221,7 +221,7 @@ public class MathConversion extends Fragment implements
 						System.out.println("sum---->finalres" + finalres);
 						Long indval = Long.parseLong(finalres);
 						System.out.println("sum---->indval:" + indval);
-						Long mul = (long) ((Long) indval * Math.pow(2, j));
+						Long mul = (long) (indval * Math.pow(2, j));
 						System.out
 								.println("sum---->invidual digit mul with ,math pow():"
 										+ indval);

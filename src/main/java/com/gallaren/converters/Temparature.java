@@ -216,10 +216,10 @@ public class Temparature extends Fragment implements
 										+ "==b " + b + "=== substr "
 										+ converted.substring(converted.indexOf('-')+1,
 	  											converted.length()));
-								if(((long)(b.length()+Long.parseLong(converted.substring(converted.indexOf('-')+1,
-		  											converted.length()))))>23)
+								if((b.length()+Long.parseLong(converted.substring(converted.indexOf('-')+1,
+		  											converted.length())))>23)
 								{
-									if((long)(b.length())>Long.parseLong(converted.substring(converted.indexOf('-')+1,
+									if(b.length()>Long.parseLong(converted.substring(converted.indexOf('-')+1,
   											converted.length()))) {
 									    a = a + b;
 										for (int j = 0; j < 23 - b.length(); j++) {
@@ -235,7 +235,7 @@ public class Temparature extends Fragment implements
 										
 									}else
 									{
-										long m = (long) (23 - b.length());
+										long m = 23 - b.length();
 										if(Long.parseLong(b)!=0)
 										a = a + b;
 										for (int j = 0; j < m; j++) {
@@ -254,8 +254,8 @@ public class Temparature extends Fragment implements
 									}
 								}else
 								{
-									long m = (long)a.length();
-									if((long)(b.length())>Long.parseLong(converted.substring(converted.indexOf('-')+1,
+									long m = a.length();
+									if(b.length()>Long.parseLong(converted.substring(converted.indexOf('-')+1,
 		  											converted.length()))) {
 									    Log.v("", "=============  q after greater m");
 										a = a + b;
@@ -294,7 +294,7 @@ public class Temparature extends Fragment implements
 								long len = a.length()+Long.parseLong(converted.substring(converted.indexOf('E')+1,converted.length()));
 								if(len>23)
 								{
-									if((long)(b.length())<=Long.parseLong(converted.substring(converted.indexOf('E')+1,
+									if(b.length()<=Long.parseLong(converted.substring(converted.indexOf('E')+1,
   											converted.length()))) {
 										long m = Long.parseLong(converted.substring(converted.indexOf('E')+1,
   											converted.length()))-(b.length()+len-23);
@@ -310,7 +310,7 @@ public class Temparature extends Fragment implements
 										
 									}else
 									{
-										a = a + b.substring(0, (int)(23-(a.length())));
+										a = a + b.substring(0, 23-(a.length()));
 										
 										long m = 23-a.length();
 										converted = a + ".0E" + m;
@@ -319,7 +319,7 @@ public class Temparature extends Fragment implements
 
 								}else
 								{
-									if((long)(b.length())<=Long.parseLong(converted.substring(converted.indexOf('E')+1,
+									if(b.length()<=Long.parseLong(converted.substring(converted.indexOf('E')+1,
   											converted.length()))) {
 										long m =Long.parseLong(converted.substring(converted.indexOf('E')+1, converted
 												.length()))-b.length();
