@@ -141,8 +141,8 @@ public class ColeBrookEquation extends Fragment implements
 		Bundle values = new Bundle();
 		values.putString("resultant1", resultant1);
 		values.putBundle("units", units);
-		Results hm = new Results(1, 2);
-		callResultsPage(hm, 1, values);
+		Results results = new Results(1, 2);
+		callResultsPage(results, 1, values);
 
 	}
 

@@ -137,8 +137,8 @@ values.putString("resultant2", resultant2);
 		
 		
 		values.putBundle("units", units);
-		Results hm = new Results(2,2);
-		callResultsPage(hm, 1, values);
+		Results results = new Results(2,2);
+		callResultsPage(results, 1, values);
 		
 	}
 

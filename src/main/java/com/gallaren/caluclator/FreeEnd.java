@@ -205,8 +205,8 @@ public class FreeEnd extends Fragment implements OnClickListener,OnFocusChangeLi
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units",units);
-		Results hm = new Results(2, 2);
-		callResultsPage(hm, 1, values);
+		Results results = new Results(2, 2);
+		callResultsPage(results, 1, values);
 		
 		
 		

@@ -154,9 +154,9 @@ public class MeetingRoom extends Fragment implements View.OnClickListener, View.
 	
 		values.putBundle("units", units);
 
-		Results hm = new Results(8,2);
+		Results results = new Results(8,2);
 
-		callResultsPage(hm, 1,values);
+		callResultsPage(results, 1,values);
 
 	}
 

@@ -140,9 +140,9 @@ public class StructuralNumber extends Fragment implements View.OnClickListener, 
 		values.putString("resultant1", resultant1);
 		values.putBundle("units", units);
 
-		Results hm = new Results(1,2);
+		Results results = new Results(1,2);
 
-		callResultsPage(hm, 1,values);
+		callResultsPage(results, 1,values);
 
 	}
 

@@ -143,8 +143,8 @@ public class UniformLoad extends Fragment implements View.OnClickListener,
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units", b);
-		Results hm = new Results(2, 2);
-		callResultsPage(hm, 1, values);
+		Results results = new Results(2, 2);
+		callResultsPage(results, 1, values);
 
 	}
 

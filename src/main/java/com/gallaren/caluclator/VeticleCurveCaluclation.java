@@ -197,8 +197,8 @@ public class VeticleCurveCaluclation extends Fragment implements AdapterView.OnI
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);	
 		values.putBundle("units", units);
-		Results hm = new Results(2, 2);
-		callResultsPage(hm, 1, values);
+		Results results = new Results(2, 2);
+		callResultsPage(results, 1, values);
 	}
 	
 	private void callResultsPage(Fragment fmName, int position, Bundle b) {

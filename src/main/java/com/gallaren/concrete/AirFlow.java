@@ -269,8 +269,8 @@ public class AirFlow extends Fragment implements View.OnClickListener,
 		values.putString("resultant5", resultant5);
 		values.putString("resultant6", resultant6);
 		values.putBundle("units", units);
-		Results hm = new Results(6, 0);
-		callResultsPage(hm, 1, values);
+		Results results = new Results(6, 0);
+		callResultsPage(results, 1, values);
 	}
 
 	private void callResultsPage(Fragment fmName, int position, Bundle b) {

@@ -203,8 +203,8 @@ public class CircularSteppingStone extends Fragment implements OnClickListener,
 		values.putString("resultant1", resultant1);
 		values.putString("resultant2", resultant2);
 		values.putBundle("units", units);
-		Results hm = new Results(2, 0);
-		callResultsPage(hm, 1, values);
+		Results results = new Results(2, 0);
+		callResultsPage(results, 1, values);
 
 	}
 

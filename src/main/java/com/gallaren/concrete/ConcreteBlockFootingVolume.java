@@ -171,8 +171,8 @@ public class ConcreteBlockFootingVolume extends Fragment implements OnClickListe
 		values.putString("resultant1",str);
 		values.putString("resultant2",str1);
 		values.putBundle("units", units);
-		Results hm=new Results(2,0);
-		callResultsPage(hm,1,values);
+		Results results=new Results(2,0);
+		callResultsPage(results,1,values);
 	}
 	private void callResultsPage(Fragment fmName, int position,Bundle b) {
 		fm=getActivity().getSupportFragmentManager();

@@ -114,8 +114,8 @@ public class ConcreteColumnFill extends Fragment implements OnClickListener, OnF
 		Bundle values = new Bundle();
 		values.putString("resultant1",resultant1);
 		values.putBundle("units", units);
-		Results hm=new Results(1,0);
-		callResultsPage(hm,1,values);
+		Results results=new Results(1,0);
+		callResultsPage(results,1,values);
 	}
 	private void callResultsPage(Fragment fmName, int position,Bundle b) {
 		fm=getActivity().getSupportFragmentManager();

@@ -136,8 +136,8 @@ public class MaxWallLoadCaluclator extends Fragment implements OnFocusChangeList
 			    		Bundle values = new Bundle();
 			    		values.putString("resultant1", resultant1);
 			    		values.putBundle("units", units);
-			    		Results hm = new Results(1,0);
-						callResultsPage(hm,1,values);
+			    		Results results = new Results(1,0);
+						callResultsPage(results,1,values);
 					
 					}
 				} catch (NumberFormatException nfe) {

@@ -204,8 +204,8 @@ public class RectangularSteppingStone extends Fragment implements
 					  values.putString("resultant2", resultant2);
 					  values.putBundle("units", units);
 
-							Results hm = new Results(2,0);
-							callResultsPage(hm, 1, values);
+							Results results = new Results(2,0);
+							callResultsPage(results, 1, values);
 						
 						 }
 					} catch (NumberFormatException nfe) {

@@ -174,7 +174,7 @@ public class TriangularSteepingStone extends Fragment implements AdapterView.OnI
 							double resulyard = feer4*result;
 							resultant2 = resulyard + "";							
 							System.out.println("resulyard----->"+resulyard);
-							Results hm = new Results(2,0);
+							Results results = new Results(2,0);
 							Bundle units = new Bundle();
 							units.putString("unit1","Single stepping stone cubic yards (cu yds)");
 							units.putString("unit2","All stepping stone cubic yards (cu yds)");
@@ -182,7 +182,7 @@ public class TriangularSteepingStone extends Fragment implements AdapterView.OnI
 							values.putString("resultant1",resultant1 );
 							values.putString("resultant2",resultant2 );
 							values.putBundle("units", units);
-							callResultsPage(hm, 1, values);
+							callResultsPage(results, 1, values);
 						
                                               		
 		}else {

@@ -102,8 +102,8 @@ public class Masslength extends Fragment implements OnItemSelectedListener, OnFo
 						Bundle values = new Bundle();
 						values.putString("resultant1", resultant1);
 						values.putBundle("units", b);
-						Results hm = new Results(1, 3);
-						this.callResultsPage(hm, 1, values);
+						Results results = new Results(1, 3);
+						this.callResultsPage(results, 1, values);
 					} else {
 						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");
 					}

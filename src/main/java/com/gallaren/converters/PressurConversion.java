@@ -113,8 +113,8 @@ public class PressurConversion extends Fragment implements AdapterView.OnItemSel
 						values.putString("resultant1", resultant1);
 						values.putBundle("units", units);
 
-						Results hm = new Results(1, 3);
-						callResultsPage(hm, 1, values);
+						Results results = new Results(1, 3);
+						callResultsPage(results, 1, values);
 
 					}
 				} catch (NumberFormatException nfe) {

@@ -581,8 +581,8 @@ public class SpeedConverter extends Fragment implements
 					Bundle values = new Bundle();
 					values.putString("resultant1", resultant1);
 					values.putBundle("units", units);
-					Results hm = new Results(1, 3);
-					callResultsPage(hm, 1, values);
+					Results results = new Results(1, 3);
+					callResultsPage(results, 1, values);
 
 				} else {
 					CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");

@@ -124,8 +124,8 @@ public class EarthWorkVolume extends Fragment  implements View.OnFocusChangeList
 							values.putString("resultant1", resultant1);
 						
 							values.putBundle("units", units);
-							Results hm = new Results(1, 1);
-							callResultsPage(hm, 1, values);
+							Results results = new Results(1, 1);
+							callResultsPage(results, 1, values);
 						} else {
 							CommonUtils.showToastMessage(getActivity(),
 									"Please Enter All Values");

@@ -174,8 +174,8 @@ public class HighwaysHorizontalCurve extends Fragment  implements View.OnFocusCh
 						values.putString("resultant7", resultant7);
 						
 						values.putBundle("units", units);
-						Results hm = new Results(7, 1);
-						callResultsPage(hm, 1, values);
+						Results results = new Results(7, 1);
+						callResultsPage(results, 1, values);
 
 					} else {
 						CommonUtils.showToastMessage(getActivity(), "Please Enter All Values");

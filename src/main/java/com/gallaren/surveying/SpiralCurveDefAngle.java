@@ -126,8 +126,8 @@ public class SpiralCurveDefAngle extends Fragment  implements View.OnFocusChange
 
 							values.putBundle("units", units);
 
-							Results hm = new Results(1, 1);
-							callResultsPage(hm, 1, values);
+							Results results = new Results(1, 1);
+							callResultsPage(results, 1, values);
 						} else {
 							CommonUtils.showToastMessage(getActivity(),
 									"Please Enter All Values");

@@ -187,8 +187,8 @@ public void onResume() {
 								values.putString("resultant2", resultant2);
 								values.putBundle("units", units);
 
-										 Results hm=new Results(2,1);
-											callResultsPage(hm,1,values);
+										 Results results=new Results(2,1);
+											callResultsPage(results,1,values);
 							
 							}
 					
