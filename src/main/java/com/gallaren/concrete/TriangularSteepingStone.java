@@ -98,14 +98,14 @@ public class TriangularSteepingStone extends Fragment implements AdapterView.OnI
 								.toString().trim();
 						String d1 = e2.getText()
 								.toString().trim();
-						String énteredQty = e3.getText()
+						String enteredQty = e3.getText()
 								.toString().trim();
-						String énteredQty1 = e4.getText()
+						String enteredQty1 = e4.getText()
 								.toString().trim();
 	System.out.println("diameter"+diameter);
 						if ((!(diameter.equals(""))) && diameter != null&&(!(d1.equals("")))&& d1 != null&&
-								(énteredQty != null && !énteredQty.equals(""))&&
-								( énteredQty1 != null && !énteredQty1.equals(""))) {
+								(enteredQty != null && !enteredQty.equals(""))&&
+								( enteredQty1 != null && !enteredQty1.equals(""))) {
 							System.out.println("result-----diameter1"+diameter);
 							Double diameter1 = Double.parseDouble(e1.getText()
 									.toString().trim());
@@ -122,8 +122,6 @@ public class TriangularSteepingStone extends Fragment implements AdapterView.OnI
 							Double feet1 = null;
 							Double feet2 = null;
 							Double feet3 = null;
-							Double feer4 = null;
-							feer4 = formula2;
 							System.out.println("I am in first block:index values"+index1+"-->"+index2);
 								if (index1 == 1&& index2==1&&index3==1) {
 									 feet1 = diameter1;
@@ -171,7 +169,7 @@ public class TriangularSteepingStone extends Fragment implements AdapterView.OnI
 							double result = (feet1*feet2)*feet3/648;
 							resultant1 = result + "";						
 						
-							double resulyard = feer4*result;
+							double resulyard = formula2*result;
 							resultant2 = resulyard + "";							
 							System.out.println("resulyard----->"+resulyard);
 							Results results = new Results(2,0);
