@@ -102,7 +102,7 @@ public class CanileverBeam extends Fragment implements View.OnClickListener, Vie
 		}
 	}
 
-	private void passingResToanotherPage(String resultant12) {
+	private void passingResToanotherPage(String resultant1) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Stiffness (Nm-1)");   
 		Bundle values = new Bundle();

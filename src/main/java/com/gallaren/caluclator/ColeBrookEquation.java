@@ -135,7 +135,7 @@ public class ColeBrookEquation extends Fragment implements
 		}
 	}
 
-	private void passingResToanotherPage(String resultant12) {
+	private void passingResToanotherPage(String resultant1) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Pipeline Flow Rate(m/s)");
 		Bundle values = new Bundle();

@@ -126,7 +126,7 @@ String resultant2 = "";
 		}
 	}
 	
-	private void passingResToanotherPage(String resultant12, String resultant22) {
+	private void passingResToanotherPage(String resultant1, String resultant2) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Slope at free end");
 	  units.putString("unit2", "Deflection(inches)");

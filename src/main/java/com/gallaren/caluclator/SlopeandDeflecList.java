@@ -46,22 +46,22 @@ public class SlopeandDeflecList extends Fragment{
 	 */
 	private void gettingList() {
 
-		List<String> Cantileverbeam = new ArrayList<String>();
+		List<String> SlopeAndDeflectionCalculators = new ArrayList<String>();
 
-		Cantileverbeam.add("Cantilever Beam Calculation");
-		Cantileverbeam.add("Colebrook White Equation Calculation");
-		Cantileverbeam.add("Meeting Room Size Calculator");
-		Cantileverbeam.add("Slope and Deflection Calculation For Uniform Load");
-		Cantileverbeam.add("Slope and Deflection for Load at Any Point");
-		Cantileverbeam.add("Slope and Deflection for Load at Free End");
-		Cantileverbeam.add("Slope and Deflection With Couple Moment Calculation");
-		Cantileverbeam.add("Slope and Deflection with Uniformly Distributed Load Calculation");
-		Cantileverbeam.add("Structural Number of Flexible Pavement Calculation");
-		Cantileverbeam.add("Vertical Curve Calculation For Rate of Change of Grade on Roadways");
-		Cantileverbeam.add("Vertical Curve Offset Distance, Middle Ordinate Calculator");
+		SlopeAndDeflectionCalculators.add("Cantilever Beam Calculation");
+		SlopeAndDeflectionCalculators.add("Colebrook White Equation Calculation");
+		SlopeAndDeflectionCalculators.add("Meeting Room Size Calculator");
+		SlopeAndDeflectionCalculators.add("Slope and Deflection Calculation For Uniform Load");
+		SlopeAndDeflectionCalculators.add("Slope and Deflection for Load at Any Point");
+		SlopeAndDeflectionCalculators.add("Slope and Deflection for Load at Free End");
+		SlopeAndDeflectionCalculators.add("Slope and Deflection With Couple Moment Calculation");
+		SlopeAndDeflectionCalculators.add("Slope and Deflection with Uniformly Distributed Load Calculation");
+		SlopeAndDeflectionCalculators.add("Structural Number of Flexible Pavement Calculation");
+		SlopeAndDeflectionCalculators.add("Vertical Curve Calculation For Rate of Change of Grade on Roadways");
+		SlopeAndDeflectionCalculators.add("Vertical Curve Offset Distance, Middle Ordinate Calculator");
 
 		//Passing list to the list adapter to displaying the list.
-		adapter = new ChildAdapterr(getActivity(),Cantileverbeam,clspos);
+		adapter = new ChildAdapterr(getActivity(),SlopeAndDeflectionCalculators,clspos);
 		list.setAdapter(adapter);
 
 		//For Getting selected Pos.

@@ -155,7 +155,7 @@ public class BlockWall extends Fragment implements OnClickListener,
 
 	}
 
-	private void passingResToanotherPage(String resultant2) {
+	private void passingResToanotherPage(String resultant1) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Cubic Yards to be filled (" + s + ")");
 		Bundle values = new Bundle();

@@ -195,7 +195,7 @@ public class CircularSteppingStone extends Fragment implements OnClickListener,
 		}
 	}
 
-	private void passingResToanotherPage(String resultant12, String resultant22) {
+	private void passingResToanotherPage(String resultant1, String resultant2) {
 		Bundle units = new Bundle();
 		units.putString("unit1", "Single stepping stone cubic yards (cu yds)");
 		units.putString("unit2", "All stepping stone cubic yards (cu yds)");

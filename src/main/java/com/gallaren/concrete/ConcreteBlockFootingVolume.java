@@ -163,13 +163,13 @@ public class ConcreteBlockFootingVolume extends Fragment implements OnClickListe
 			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
-	private void passingResToanotherPage(String str,String str1) {
+	private void passingResToanotherPage(String resultant1,String resultant2) {
 		Bundle units=new Bundle();
 		units.putString("unit1", "Volume of concrete Footer(ft3)");
 		units.putString("unit2", "Volume of concrete Footer(yd3)");
 		Bundle values = new Bundle();
-		values.putString("resultant1",str);
-		values.putString("resultant2",str1);
+		values.putString("resultant1",resultant1);
+		values.putString("resultant2",resultant2);
 		values.putBundle("units", units);
 		Results results=new Results(2,0);
 		callResultsPage(results,1,values);

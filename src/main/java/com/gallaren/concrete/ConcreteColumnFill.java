@@ -107,7 +107,7 @@ public class ConcreteColumnFill extends Fragment implements OnClickListener, OnF
 			CommonUtils.showToastMessage(getActivity(), "Please Enter Valid Values");
 		}
 	}
-	private void passingResToanotherPage(String str) {
+	private void passingResToanotherPage(String resultant1) {
 		Bundle units=new Bundle();
 		units.putString("unit1", "Cubic Yards");
 		

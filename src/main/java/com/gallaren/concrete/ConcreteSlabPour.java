@@ -127,7 +127,7 @@ public class ConcreteSlabPour extends Fragment implements
 	}
 
 	// passing result to another page
-	private void passingResToanotherPage(String resultant2) {
+	private void passingResToanotherPage(String resultant1) {
 		// saving units to resultant page
 		Bundle units = new Bundle();
 		units.putString("unit1", "Footing Pours(Cubic Yards)");

@@ -136,7 +136,7 @@ public class ConcreteVolume extends Fragment implements
 	}
 
 	// passing result to another page
-	private void passingResToanotherPage(String resultant2) {
+	private void passingResToanotherPage(String resultant1) {
 		// saving units to resultant page
 		Bundle units = new Bundle();
 		units.putString("unit1", "Concrete Volume(Cubic Yards)");

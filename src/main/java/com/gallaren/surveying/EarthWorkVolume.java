@@ -191,12 +191,12 @@ public class EarthWorkVolume extends Fragment  implements View.OnFocusChangeList
 
 	@Override
 	public void onPrepareOptionsMenu(Menu menu) {
-		MenuItem mInbox = menu.findItem(R.id.mainabout);
-		mInbox.setVisible(false);
-		MenuItem mInbox2 = menu.findItem(R.id.about);
-		mInbox2.setVisible(true);
-		MenuItem mInbox3 = menu.findItem(R.id.formula);
-		mInbox3.setVisible(true);
+		MenuItem mainAboutItem = menu.findItem(R.id.mainabout);
+		mainAboutItem.setVisible(false);
+		MenuItem aboutItem = menu.findItem(R.id.about);
+		aboutItem.setVisible(true);
+		MenuItem formulaItem = menu.findItem(R.id.formula);
+		formulaItem.setVisible(true);
 	}
 
 	@Override

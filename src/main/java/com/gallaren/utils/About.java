@@ -29,7 +29,7 @@ public class About extends Fragment{
 	String formula="";
 	String where="";
 	String fragname;
-	int i;
+	int headerCode;
 	
 	public About( String about) {
 		super();
@@ -37,10 +37,10 @@ public class About extends Fragment{
 
 	}
 
-	public About(String about,int i) {
+	public About(String about,int headerCode) {
 	    super();
 	    this.about = about;
-	    this.i=i;
+	    this.headerCode=headerCode;
 
 	}
 
@@ -53,14 +53,14 @@ public class About extends Fragment{
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
 			about = savedInstanceState.getString("about");
-			i = savedInstanceState.getInt("i");
+			headerCode = savedInstanceState.getInt("i");
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		outState.putString("about", about);
-		outState.putInt("i", i);
+		outState.putInt("i", headerCode);
 		super.onSaveInstanceState(outState);
 	}
 	
@@ -82,19 +82,19 @@ public class About extends Fragment{
 		item3=menu.findItem(R.id.formula);
 		item3.setVisible(true);
 		// codes 108-111 set the calculator's title and hide the formula item
-		if(i==108){
+		if(headerCode==108){
 			ConcreteCaluclator.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));
 			item3.setVisible(false);
 		}
-		if(i==109){
+		if(headerCode==109){
 			SurveyingCalculator.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));
 			item3.setVisible(false);
 		}
-		if(i==110){
+		if(headerCode==110){
 			SlopeAndDeflection.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));
 			item3.setVisible(false);
 		}
-		if(i==111){
+		if(headerCode==111){
 			Converters.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));
 			item3.setVisible(false);
 		}
@@ -105,13 +105,13 @@ public class About extends Fragment{
 		return super.onOptionsItemSelected(item);
 	}
 	private void setHeaders() {
-		if(i==0)
+		if(headerCode==0)
 			ConcreteCaluclator.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));
-		if(i==1)
+		if(headerCode==1)
 			SurveyingCalculator.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));
-		if(i==2)
+		if(headerCode==2)
 			SlopeAndDeflection.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));		
-		if(i==3)
+		if(headerCode==3)
 			Converters.mTitleTextView.setText(Html.fromHtml("<font color=#ffffff>About Calculator</font>"));
 		
 	}

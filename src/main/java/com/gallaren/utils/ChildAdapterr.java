@@ -31,10 +31,10 @@ public class ChildAdapterr extends BaseAdapter {
 	int respos,clspos;
 	Context context;
 
-	public ChildAdapterr(Context context, List eventsbean,int clspos) {
+	public ChildAdapterr(Context context, List calculators,int clspos) {
 
 		mInflater = LayoutInflater.from(context);
-		adddata = eventsbean;
+		adddata = calculators;
 		this.context=context;
 		this.clspos=clspos;
 	}

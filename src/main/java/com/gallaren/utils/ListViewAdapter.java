@@ -24,10 +24,10 @@ public class ListViewAdapter extends BaseAdapter {
 
 	private final LayoutInflater mInflater;
 
-	public ListViewAdapter(Context context,List events) {
+	public ListViewAdapter(Context context,List groups) {
 		mInflater = LayoutInflater.from(context);
 
-		this.adddata= events; 
+		this.adddata= groups; 
 		this.context=context; 
 	}
 
